@@ -1,0 +1,33 @@
+package com.amap.api.col.sl3;
+
+import java.util.Map;
+
+/**
+ * Returns only a URL; no parameters and no request headers are sent.
+ */
+public final class ll extends me_2{
+    private li d;
+    
+    public ll(li d){
+        this.d = d;
+    }
+
+    @Override
+    public final String getURL() {
+        // With no d there is nothing to ask for a URL, so an empty one is returned.
+        if(d == null){
+            return "";
+        }
+        return d.a();
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        return null;
+    }
+
+    @Override
+    public final Map<String, String> getRequestHead() {
+        return null;
+    }
+}

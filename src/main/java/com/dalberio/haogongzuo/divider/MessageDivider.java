@@ -1,0 +1,33 @@
+package com.dalberio.haogongzuo.divider;
+
+import android.content.Context;
+
+import com.dalberio.base_library.util.DensityUtil;
+import com.dalberio.base_library.util.UiUtil;
+import com.dalberio.haogongzuo.R;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
+
+/**
+ * Every row gets a bottom line. The first row also gets a top line, which is thicker than the
+ * bottom one (45 against 30 passed to px2dp).
+ */
+public class MessageDivider extends Y_DividerItemDecoration {
+    public MessageDivider(Context context) {
+        super(context);
+    }
+
+    @Override
+    public Y_Divider getDivider(int itemPosition) {
+        Y_DividerBuilder builder = new Y_DividerBuilder();
+        // Only position 0 adds the top line, so the list is closed off above just once.
+        if (itemPosition == 0) {
+            builder.setTopSideLine(true, UiUtil.getColorRes(R.color.c_f9f9fb), DensityUtil.px2dp(45), 0, 0);
+        }
+        Y_Divider divider = builder
+                .setBottomSideLine(true, UiUtil.getColorRes(R.color.c_f9f9fb), DensityUtil.px2dp(30), 0, 0)
+                .create();
+        return divider;
+    }
+}

@@ -1,0 +1,20 @@
+package com.igexin.push.core.c;
+
+import com.igexin.push.b.d;
+
+class q_2 extends d {
+
+    final h b;
+    final String a;
+
+    q_2(h handler, String payload) {
+        this.b = handler;
+        this.a = payload;
+    }
+
+    @Override
+    public void a() {
+        // Same call shape as r, but with 31 instead of 30.
+        h.a(h.a(), d, 31, h.a(b, a));
+    }
+}

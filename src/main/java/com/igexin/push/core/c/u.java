@@ -1,0 +1,20 @@
+package com.igexin.push.core.c;
+
+import com.igexin.push.b.d;
+
+class u extends d {
+
+    final h b;
+    final String a;
+
+    u(h handler, String payload) {
+        this.b = handler;
+        this.a = payload;
+    }
+
+    @Override
+    public void a() {
+        // Same call shape as r and q_2, with 22 instead.
+        h.a(h.a(), d, 22, h.a(b, a));
+    }
+}

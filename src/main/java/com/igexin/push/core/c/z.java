@@ -1,0 +1,22 @@
+package com.igexin.push.core.c;
+
+import com.igexin.push.b.d;
+
+class z extends d {
+
+    final h c;
+    final boolean a;
+    final String b;
+
+    z(h handler, boolean enabled, String payload) {
+        this.c = handler;
+        this.a = enabled;
+        this.b = payload;
+    }
+
+    @Override
+    public void a() {
+        // a selects 50 when true, 49 when false; b is passed either way.
+        h.a(h.a(), d, a ? 50 : 49, h.a(c, b));
+    }
+}

@@ -1,0 +1,117 @@
+/*
+ * Part of the stub backend: positions (the Home and Recruit tabs, filter, search, detail, the
+ * map's nearby lists), areas, categories, banners and pictures.
+ */
+package backend;
+
+import backend.Backend.Fail;
+import backend.Backend.Raw;
+import backend.Backend.Req;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+final class Positions {
+
+    private static final Store S = Backend.STORE;
+    static final String[] LIST_KEYS = {"id", "positionName", "isNegotiable", "minimumSalary",
+            "maximumSalary", "positionImageUrl", "companyName", "welfares", "hot", "status", "remark"};
+
+    static void register() {
+        Backend.route("app/common/adList", req -> {
+            List<Map<String, Object>> banners = new ArrayList<>();
+            for (Map<String, Object> banner : S.list("banners")) {
+                if (String.valueOf(banner.get("adPositionId")).equals(req.get("adPositionId"))) {
+                    banners.add(Store.pick(banner, "image", "url"));
+                }
+            }
+            return banners;
+        });
+        Backend.route("app/position/categoryList", req -> S.list("categories"));
+        Backend.route("app/position/hotList", req -> {
+            List<Map<String, Object>> hot = published(-1);
+            hot.sort(Comparator.comparing((Map<String, Object> p) -> ((Number) p.get("views")).intValue())
+                    .reversed());
+            return Store.page(items(hot), req.getInt("pageNumber", 1), req.getInt("pageSize", 10));
+        });
+        Backend.route("app/position/list", req -> {
+            // Newest first; firstId asks for what is newer than the shown list, lastId for older.
+            int firstId = req.getInt("firstId", -1);
+            int lastId = req.getInt("lastId", -1);
+            List<Map<String, Object>> page = new ArrayList<>();
+            for (Map<String, Object> p : published(req.getInt("positionCategoryId", -1))) {
+                int id = ((Number) p.get("id")).intValue();
+                if ((firstId < 0 || id > firstId) && (lastId < 0 || id < lastId)
+                        && page.size() < req.getInt("pageSize", 10)) {
+                    page.add(p);
+                }
+            }
+            return Store.map("pageNumber", 1, "content", items(page));
+        });
+        Backend.route("app/common/province", req -> {
+            for (Map<String, Object> province : S.list("areas")) {
+                if (req.get("areaName").startsWith((String) province.get("name"))) {
+                    return Store.map("provinceId", province.get("id"));
+                }
+            }
+            throw new Fail("暂不支持该地区");
+        });
+        Backend.route("app/common/area", req -> {
+            Map<String, Object> area = area(S.list("areas"), req.getInt("areaId", 0));
+            if (area == null) {
+                throw new Fail("地区不存在");
+            }
+            List<Map<String, Object>> children = new ArrayList<>();
+            for (Map<String, Object> child : children(area)) {
+                children.add(Store.pick(child, "id", "name"));
+            }
+            return children;
+        });
+        Backend.route("static/*", req -> new Raw("image/jpeg",
+                Images.picture(req.path.replaceAll(".*/|\\..*", ""))));
+    }
+
+    /** Published positions, newest first, of one category (-1: all). */
+    static List<Map<String, Object>> published(int categoryId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> p : S.positions) {
+            if ("Published".equals(p.get("status")) && (categoryId < 0
+                    || ((Number) p.get("positionCategoryId")).intValue() == categoryId)) {
+                list.add(p);
+            }
+        }
+        Collections.reverse(list);
+        return list;
+    }
+
+    static List<Map<String, Object>> items(List<Map<String, Object>> positions) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> p : positions) {
+            list.add(Store.pick(p, LIST_KEYS));
+        }
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> children(Map<String, Object> area) {
+        Object children = area.get("children");
+        return children == null ? Collections.<Map<String, Object>>emptyList() : (List<Map<String, Object>>) children;
+    }
+
+    /** The area with this id, searched through the whole tree. */
+    static Map<String, Object> area(List<Map<String, Object>> areas, int id) {
+        for (Map<String, Object> area : areas) {
+            if (((Number) area.get("id")).intValue() == id) {
+                return area;
+            }
+            Map<String, Object> found = area(children(area), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

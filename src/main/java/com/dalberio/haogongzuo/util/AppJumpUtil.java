@@ -1,13 +1,11 @@
 package com.dalberio.haogongzuo.util;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import com.dalberio.base_library.util.ToastUtil;
 import com.dalberio.haogongzuo.R;
 
 /**
@@ -66,11 +64,6 @@ public class AppJumpUtil {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        // Without an app that handles the intent (e.g. the map is not installed) only a tip shows.
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            ToastUtil.showToast("未找到可打开的应用");
-        }
+        context.startActivity(intent);
     }
 }

@@ -8,6 +8,7 @@ import backend.Backend.Fail;
 import backend.Backend.Raw;
 import backend.Backend.Req;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -72,6 +73,15 @@ final class Positions {
         });
         Backend.route("static/*", req -> new Raw("image/jpeg",
                 Images.picture(req.path.replaceAll(".*/|\\..*", ""))));
+        // The web pages on the app's other hosts (privacy policy, banners, share, lottery).
+        Backend.route("app/h5/*", req -> {
+            Object page = ((Map<?, ?>) S.data.get("pages")).get(req.path.replaceAll(".*/|\\..*", ""));
+            if (page == null) {
+                throw new Fail("页面不存在");
+            }
+            return new Raw("text/html;charset=utf-8", ("<html><head><meta charset=\"utf-8\"></head><body>"
+                    + page + "</body></html>").getBytes(StandardCharsets.UTF_8));
+        });
     }
 
     /** Published positions, newest first, of one category (-1: all). */

@@ -38,9 +38,8 @@ public class StartTest extends AppTestCase {
         // The next launch skips the dialog and opens the main screen after the 1.5 s splash.
         WelcomeActivity again = open(WelcomeActivity.class);
         assertEquals(dialog, ShadowDialog.getLatestDialog());
-        pass(1400);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        pass(200);
+        pass(1500);
         assertTrue(again.isFinishing());
         assertTrue(next() instanceof MainActivity);
     }

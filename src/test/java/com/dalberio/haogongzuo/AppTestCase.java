@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalberio.base_library.http.request.Http;
+import com.dalberio.haogongzuo.mvp.login.LoginActivity;
+import com.dalberio.haogongzuo.mvp.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -69,7 +74,17 @@ public abstract class AppTestCase {
     }
 
     /** Posts a form to the stub (the app's endpoints or its admin path) and returns the reply. */
+    /** The data of a stub reply that is a plain value (a code, a text). */
+    static String data(String reply) {
+        return reply.replaceAll(".*\"data\":\"?([^\"}]*)\"?}$", "$1");
+    }
+
     static String stub(String path, String... keyValues) throws Exception {
+        return stubAs(null, path, keyValues);
+    }
+
+    /** The same with a login token, as the app sends it. */
+    static String stubAs(String token, String path, String... keyValues) throws Exception {
         StringBuilder form = new StringBuilder();
         for (int i = 0; i < keyValues.length; i += 2) {
             form.append(i == 0 ? "" : "&").append(keyValues[i]).append('=')
@@ -78,6 +93,9 @@ public abstract class AppTestCase {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://api.example/" + path).openConnection();
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            connection.setRequestProperty("X-TOKEN", token);
+        }
         try (OutputStream out = connection.getOutputStream()) {
             out.write(form.toString().getBytes(StandardCharsets.UTF_8));
         }
@@ -172,6 +190,40 @@ public abstract class AppTestCase {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The texts of the dialog shown last (TipDialog and the app's dialogs). */
+    static String dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? "" : texts(dialog.getWindow().getDecorView());
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /**
+     * Logs in on the login screen as the user does (company: through its 企业登录 mode) and comes
+     * back to the main screen.
+     */
+    MainActivity login(String account, String password, boolean company) {
+        MainActivity main = open(MainActivity.class);
+        LoginActivity.open(main);
+        LoginActivity login = next();
+        if (company) {
+            click(login, R.id.tv_right);
+        }
+        type(login, R.id.et_account, account);
+        type(login, R.id.et_pwd, password);
+        click(login, R.id.tv_login);
+        waitFor(() -> dialog().contains("登录成功"));
+        pass(1600);
+        return main;
     }
 
     static String texts(Activity activity) {

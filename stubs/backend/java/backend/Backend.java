@@ -137,6 +137,10 @@ public final class Backend {
         Accounts.register();
         Positions.register();
         Members.register();
+        Nearby.register();
+        Companies.register();
+        Profile.register();
+        Roles.register();
         Admin.register();
         InetAddress address = InetAddress.getByName("api.example");
         int port = Integer.getInteger("backend.port", 80);

@@ -66,6 +66,8 @@ public final class Backend {
         final String path;
         final Map<String, String> params = new LinkedHashMap<>();
         final String token;
+        /** The X-DEVICE-ID header: the app's push client id. */
+        String deviceId;
         String fileName;
         byte[] file;
         Store.Account account;
@@ -110,6 +112,7 @@ public final class Backend {
             @Override
             public Object handle(Req req) throws Fail {
                 req.account = STORE.signedIn(req.token, false);
+                Profile.keepDevice(req);
                 return route.handle(req);
             }
         });
@@ -121,6 +124,7 @@ public final class Backend {
             @Override
             public Object handle(Req req) throws Fail {
                 req.account = STORE.signedIn(req.token, true);
+                Profile.keepDevice(req);
                 return route.handle(req);
             }
         });
@@ -163,6 +167,7 @@ public final class Backend {
     private static void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         Req req = new Req(path, exchange.getRequestHeaders().getFirst("X-TOKEN"));
+        req.deviceId = exchange.getRequestHeaders().getFirst("X-DEVICE-ID");
         byte[] body = read(exchange.getRequestBody());
         parseForm(exchange.getRequestURI().getRawQuery(), req.params);
         String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));

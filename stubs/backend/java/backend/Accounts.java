@@ -183,6 +183,7 @@ final class Accounts {
                 "introduction", "", "phone", phone, "companyName", "", "integralTotal", 0,
                 "verified", false, "vip", false, "type", "Ordinary", "applyVerified", false,
                 "remindSign", false));
+        user.fields.put("createDate", Store.now());
         S.accounts.add(user);
         return user;
     }

@@ -137,7 +137,7 @@ public class MonthIncomeActivity extends MediatorActivity<MonthIncomePresenter> 
                 getMonthIncome(1, true));
 
         monthIncomeAdapter.setOnLoadMoreListener(() ->
-                getMonthIncome(mPresenter.getPageNumber(), false), rvIncome);
+                getMonthIncome(mPresenter.getPageNumber() + 1, false), rvIncome);
         monthIncomeAdapter.disableLoadMoreIfNotFullPage();
 
         monthIncomeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -86,11 +86,11 @@ public class MineIntegralActivity extends MediatorActivity<MineIntegralPresenter
             @Override
             public void onLoadMoreRequested() {
                 if (TextUtils.isEmpty(UserRegisterCache.getType())) {//公司端
-                    // Passes the page number the server returned last, which the presenter stores
-                    // in onNext.
-                    mPresenter.companyIntegralStream(mPresenter.getPageNumber(), false);
+                    // Asks for the page after the one the server returned last, which the
+                    // presenter stores in onNext.
+                    mPresenter.companyIntegralStream(mPresenter.getPageNumber() + 1, false);
                 } else {
-                    mPresenter.integralStream(mPresenter.getPageNumber(), false);
+                    mPresenter.integralStream(mPresenter.getPageNumber() + 1, false);
                 }
             }
         }, rvIntegral);

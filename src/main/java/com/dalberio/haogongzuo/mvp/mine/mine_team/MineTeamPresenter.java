@@ -19,8 +19,10 @@ public class MineTeamPresenter extends BasePresenter<MineTeamContract.View> impl
                 .compose(HttpResultHandler.transformer()), new HttpResultObserver<TeamEntity>(mView) {
             @Override
             public void onNext(TeamEntity teamEntity) {
-                // A null body never reaches the view.
+                // A null body never reaches the view. TeamEntity carries no page number, so the
+                // page asked for becomes the base for the next load-more.
                 if (teamEntity != null) {
+                    mPageNumber = pageNumber;
                     mView.teamsSuccess(teamEntity);
                 }
             }

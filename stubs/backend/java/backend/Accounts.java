@@ -144,6 +144,12 @@ final class Accounts {
             }
             user.fields.put("verified", Boolean.parseBoolean(req.get("verified")));
             user.fields.put("vip", "Vip".equals(user.fields.get("type")));
+            if ((Boolean) user.fields.get("vip")) {
+                // A VIP the operator sets up directly, at the level given.
+                user.add("vip", "id", S.nextId(), "createDate", Store.now(), "modifyDate", Store.now(),
+                        "member", user.id(), "vipLevel", req.need("vipLevel", "请填写VIP等级"),
+                        "review", "Passed", "remark", null);
+            }
             return user.id();
         });
         Backend.route("admin/expire", req -> {

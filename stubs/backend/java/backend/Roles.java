@@ -31,11 +31,6 @@ final class Roles {
         // VIP: an application to a partner waits for the operator's review.
         Backend.member("app/member/viewVip", req -> {
             Map<String, Object> last = last(req.account, "vip");
-            if (last == null && "Vip".equals(req.account.fields.get("type"))) {
-                // A VIP the operator set up without an application: the entry level.
-                last = Store.map("id", 0, "member", req.account.id(), "review", "Passed", "remark", null,
-                        "vipLevel", "Gold");
-            }
             return Store.map("isApply", last != null && "PendingReview".equals(last.get("review")),
                     "vipInfo", last == null ? null : Store.pick(last, "id", "createDate", "modifyDate",
                             "member", "vipLevel", "review", "remark"));

@@ -47,7 +47,8 @@ public class RoleTest extends AppTestCase {
     /** A job seeker the operator set up, password 123456. */
     private static void user(String phone, String type, boolean verified, String company) throws Exception {
         stub("admin/user", "phone", phone, "password", "123456", "type", type,
-                "verified", String.valueOf(verified), "companyName", company, "nickName", "用户" + phone.substring(7));
+                "verified", String.valueOf(verified), "companyName", company, "nickName", "用户" + phone.substring(7),
+                "vipLevel", "Gold");
     }
 
     /** Logs in and opens the Mine tab. */

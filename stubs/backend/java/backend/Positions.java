@@ -15,11 +15,17 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+@SuppressWarnings("unchecked")
 final class Positions {
 
     private static final Store S = Backend.STORE;
     static final String[] LIST_KEYS = {"id", "positionName", "isNegotiable", "minimumSalary",
             "maximumSalary", "positionImageUrl", "companyName", "welfares", "hot", "status", "remark"};
+    static final String[] DETAIL_KEYS = {"id", "positionName", "positionImageUrl", "positionCategoryId",
+            "isNegotiable", "minimumSalary", "maximumSalary", "welfares", "areaName", "detail", "latitude",
+            "longitude", "genderClaim", "companyType", "companyName", "recruitmentNumber", "advisoryPhone",
+            "customerServiceQQ", "groupName", "positionIntroductionUrl", "welfareIntroductionUrl",
+            "companyIntroductionUrl"};
 
     static void register() {
         Backend.route("app/common/adList", req -> {
@@ -71,6 +77,74 @@ final class Positions {
             }
             return children;
         });
+        // A detail view counts towards the position's popularity (hotList sorts by views).
+        Backend.route("app/position/detail", req -> {
+            Map<String, Object> p = S.position(req.getInt("positionId", -1));
+            p.put("views", ((Number) p.get("views")).intValue() + 1);
+            return Store.pick(p, DETAIL_KEYS);
+        });
+        // The drawer's filter: a city or district (its full name starts the position's areaName)
+        // and a salary range that the position's range overlaps; negotiable pay has no range.
+        Backend.route("app/position/filter", req -> {
+            String place = req.get("areaId").isEmpty() ? "" : areaName(S.list("areas"), req.getInt("areaId", 0), "");
+            if (place == null) {
+                throw new Fail("地区不存在");
+            }
+            int min = req.getInt("minimumSalary", -1);
+            int max = req.getInt("maximumSalary", -1);
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> p : published(req.getInt("positionCategoryId", -1))) {
+                boolean negotiable = Boolean.TRUE.equals(p.get("isNegotiable"));
+                if (String.valueOf(p.get("areaName")).startsWith(place)
+                        && (min < 0 || !negotiable && ((Number) p.get("maximumSalary")).intValue() >= min)
+                        && (max < 0 || !negotiable && ((Number) p.get("minimumSalary")).intValue() <= max)) {
+                    found.add(p);
+                }
+            }
+            return Store.page(items(found), req.getInt("pageNumber", 1), req.getInt("pageSize", 10));
+        });
+        // Search: the text in the position's name, its company's name or one of its welfares.
+        Backend.route("app/position/search", req -> {
+            String text = req.get("searchValue");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> p : published(-1)) {
+                if (String.valueOf(p.get("positionName")).contains(text)
+                        || String.valueOf(p.get("companyName")).contains(text)
+                        || String.join(";", (List<String>) p.get("welfares")).contains(text)) {
+                    found.add(p);
+                }
+            }
+            return Store.page(items(found), req.getInt("pageNumber", 1), req.getInt("pageSize", 10));
+        });
+        Backend.route("app/position/hotTag", req -> {
+            List<Map<String, Object>> tags = new ArrayList<>();
+            for (Object tag : (List<?>) S.data.get("hotTags")) {
+                tags.add(Store.map("tagName", tag));
+            }
+            return tags;
+        });
+        Backend.route("app/serviceStation/detail", req -> {
+            for (Map<String, Object> station : S.list("serviceStations")) {
+                if (String.valueOf(station.get("id")).equals(req.get("serviceStationId"))) {
+                    return Store.pick(station, "serviceStationName", "serviceStationImageUrl", "detail",
+                            "advisoryPhone", "week", "time", "serviceIntroduction", "areaName", "latitude", "longitude");
+                }
+            }
+            throw new Fail("服务站不存在");
+        });
+        // The page a WeChat share links to (share.example/app/h5/share?id=): the published position.
+        Backend.route("app/h5/share", req -> {
+            Map<String, Object> p = S.position(req.getInt("id", -1));
+            if (!"Published".equals(p.get("status"))) {
+                throw new Fail("职位已下架");
+            }
+            String pay = Boolean.TRUE.equals(p.get("isNegotiable")) ? "面议"
+                    : p.get("minimumSalary") + "-" + p.get("maximumSalary") + "元/月";
+            String page = ((Map<?, ?>) S.data.get("sharePage")).get("position").toString();
+            return html(String.format(page, p.get("positionName"), p.get("companyName"), pay,
+                    String.join(" ", (List<String>) p.get("welfares")), p.get("areaName"), p.get("detail"),
+                    p.get("positionIntroductionUrl")));
+        });
         Backend.route("static/*", req -> new Raw("image/jpeg",
                 Images.picture(req.path.replaceAll(".*/|\\..*", ""))));
         // The web pages on the app's other hosts (privacy policy, banners, share, lottery).
@@ -79,9 +153,14 @@ final class Positions {
             if (page == null) {
                 throw new Fail("页面不存在");
             }
-            return new Raw("text/html;charset=utf-8", ("<html><head><meta charset=\"utf-8\"></head><body>"
-                    + page + "</body></html>").getBytes(StandardCharsets.UTF_8));
+            return html(page.toString());
         });
+    }
+
+    /** A page on the app's web hosts. */
+    static Raw html(String body) {
+        return new Raw("text/html;charset=utf-8", ("<html><head><meta charset=\"utf-8\"></head><body>"
+                + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     /** Published positions, newest first, of one category (-1: all). */
@@ -103,6 +182,18 @@ final class Positions {
             list.add(Store.pick(p, LIST_KEYS));
         }
         return list;
+    }
+
+    /** The full name (province, city, district) of the area with this id; null if none. */
+    static String areaName(List<Map<String, Object>> areas, int id, String parent) {
+        for (Map<String, Object> area : areas) {
+            String name = parent + area.get("name");
+            String found = ((Number) area.get("id")).intValue() == id ? name : areaName(children(area), id, name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -21,6 +21,8 @@ public class SearchHistoryUtil {
 
     public static void put(String str, String key) {
         if (TextUtils.isEmpty(str)) return;
+        // Start from the stored history, which may be from an earlier run of the app.
+        sHistoryList = get(key);
         // A repeated term is ignored and keeps its old position.
         if (sHistoryList.contains(str)) return;
 

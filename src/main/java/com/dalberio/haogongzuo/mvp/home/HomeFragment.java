@@ -254,7 +254,8 @@ public class HomeFragment extends SignInFragment<HomeInPresenter> implements Hom
         }
         mRecruitData.addAll(entity.getContent());
         mRecruitAdapter.addData(entity.getContent());
-        // 小于10就是加载完成
+        // 小于10就是加载完成; the scroll listener asks for no more pages then.
+        isLoadMoreEnd = entity.getContent().size() < 10;
         if (entity.getContent().size() < 10) {
             mRecruitAdapter.loadMoreEnd();
             setEnableFooterTranslationContent(true);

@@ -295,6 +295,8 @@ public class MainActivity extends MediatorActivity<MainPresenter> implements Mai
                 }
                 mRecruitFilterAdapter.notifyDataSetChanged();
                 mAreaId = -1;
+                // A city chosen again after the reset loads its areas and counts again.
+                mCheckedPos = 0;
                 etLowest.setText("");
                 etHighest.setText("");
                 // Event 1008 tells listeners the filter was cleared.
@@ -395,12 +397,16 @@ public class MainActivity extends MediatorActivity<MainPresenter> implements Mai
                             mPresenter.area(cityId,false);
                         }
                         mCheckedPos = position;
+                        // "不限" (-1) drops the city chosen before.
+                        mAreaId = cityId;
                     }
 
                     int areaId = -1;
                     if (position > mCityCount && position < mRecruitFilterTotalData.size() && mRecruitFilterTotalData.get(position).t.isChecked()) {
                         //点击了区域
                         areaId = mRecruitFilterTotalData.get(position).t.getId();
+                        // The area's "不限" (-1) means the whole chosen city.
+                        mAreaId = areaId != -1 || mCheckedPos == 0 ? areaId : mRecruitFilterCityData.get(mCheckedPos).t.getId();
                     }
 
                     //记录筛选结果

@@ -195,8 +195,9 @@ public class RecruitListFragment extends MediatorFragment<RecruitListPresenter> 
         }
 
         // A short page means there is nothing more to load. Example: 7 items end paging, while 10
-        // keep load-more active.
-        if (entity.getContent().size() < 10) {
+        // keep load-more active. A refresh that put newer items above shown rows says nothing
+        // about older ones.
+        if (entity.getContent().size() < 10 && !(mPresenter.isRefresh() && mRecruitData.size() > entity.getContent().size())) {
             mRecruitAdapter.loadMoreEnd();
             setEnableFooterTranslationContent(true);
         } else {

@@ -106,11 +106,6 @@ public final class Backend {
         ROUTES.put(path, route);
     }
 
-    /** A route only where no other file serves the path (a stand-in until its owner does). */
-    static void routeIfAbsent(String path, Route route) {
-        ROUTES.putIfAbsent(path, route);
-    }
-
     /** A route for a signed-in job seeker. */
     static void member(String path, final Route route) {
         ROUTES.put(path, new Route() {

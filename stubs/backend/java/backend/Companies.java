@@ -104,8 +104,6 @@ final class Companies {
             p.put("views", top + 1);
             return "刷新成功";
         });
-        // The detail, for the edit form, until the job-detail route is served by its own file.
-        Backend.routeIfAbsent("app/position/detail", req -> S.position(req.getInt("positionId", -1)));
 
         // Back office: review a company's submitted info (login = its username) or a position;
         // pass=true|false, a failure needs its remark. The company is told by a message.

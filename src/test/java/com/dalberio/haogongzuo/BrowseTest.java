@@ -27,14 +27,12 @@ import com.dalberio.haogongzuo.mvp.hx.HxChatActivity;
 import com.dalberio.haogongzuo.mvp.main.MainActivity;
 import com.dalberio.haogongzuo.mvp.recruit.RecruitListFragment;
 import com.dalberio.haogongzuo.mvp.recruit.detail.RecruitDetailActivity;
-import com.dalberio.haogongzuo.mvp.recruit.detail.ServiceStationDetailActivity;
 import com.dalberio.haogongzuo.mvp.recruit.search.RecruitSearchActivity;
 import com.hyphenate.chat.ChatClient;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -438,19 +436,5 @@ public class BrowseTest extends AppTestCase {
         chat.finish();
         open(MainActivity.class);
         assertFalse(ChatClient.getInstance().isLoggedInBefore());
-    }
-
-    @Test
-    public void j9ServiceStationDetail() throws Exception {
-        // Opened as the map's station marker opens it (the nearby lists are issue 8's).
-        ServiceStationDetailActivity.open(Robolectric.setupActivity(Activity.class), 2);
-        ServiceStationDetailActivity station = next();
-        waitForText(station, "滨江服务站");
-        assertTrue(texts(station).contains("江南大道588号\n0571-88005678\n工作时间: 周一至周五 8:30-17:30"));
-        assertTrue(page(station).contains("免费职业介绍"));
-        click(station, R.id.iv_call);
-        assertEquals("tel:0571-88005678", started().getDataString());
-        click(station, R.id.iv_job_loc);
-        assertTrue(started().getDataString().contains("lat=30.2093&lon=120.2118"));
     }
 }

@@ -11,6 +11,7 @@ import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.amap.api.maps.AMap;
@@ -122,6 +123,24 @@ public class MapTest extends AppTestCase {
         // As the first commit does (jobs.md §F): a company has no page, its tap closes the map.
         assertTrue(companies.performMarkerClick(marker(companies, "武林科技")));
         assertTrue(maps.isFinishing());
+    }
+
+    @Test
+    public void j9ServiceStationDetailFromItsMarker() {
+        MapsModeActivity maps = openMaps();
+        click(maps, R.id.rb_nearby_service_station);
+        AMap stations = shown(maps);
+        waitFor(() -> marked(stations).size() == 1);
+        stations.performMarkerClick(marker(stations, "武林服务站"));
+        ServiceStationDetailActivity station = next();
+        waitForText(station, "环城北路208号\n0571-88001234\n工作时间: 周一至周六 9:00-18:00");
+        assertTrue(shadowOf((WebView) station.findViewById(R.id.super_web_view))
+                .getLastLoadDataWithBaseURL().data.contains("返费服务"));
+        click(station, R.id.iv_call);
+        assertEquals("tel:0571-88001234", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        click(station, R.id.iv_job_loc);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString()
+                .contains("lat=30.2745&lon=120.165"));
     }
 
     @Test

@@ -21,21 +21,14 @@ final class Members {
         for (final boolean company : new boolean[]{false, true}) {
             String base = company ? "app/company/member/" : "app/member/";
             route(company, base + "msgCount", req -> Store.map("count", unread(req.account)));
-            // Newest first; firstId asks for newer messages, lastId for older. Listed messages
-            // count as read from then on.
+            // Listed messages count as read from then on.
             route(company, base + "message", req -> {
-                int firstId = req.getInt("firstId", -1);
-                int lastId = req.getInt("lastId", -1);
-                List<Map<String, Object>> page = new ArrayList<>();
                 List<Map<String, Object>> messages = req.account.records("message");
                 Collections.reverse(messages);
-                for (Map<String, Object> message : messages) {
-                    int id = ((Number) message.get("id")).intValue();
-                    if ((firstId < 0 || id > firstId) && (lastId < 0 || id < lastId)
-                            && page.size() < req.getInt("pageSize", 10)) {
-                        page.add(Store.pick(message, "id", "content", "createDate", "statue"));
-                        message.put("statue", true);
-                    }
+                List<Map<String, Object>> page = new ArrayList<>();
+                for (Map<String, Object> message : Store.cursor(req, messages)) {
+                    page.add(Store.pick(message, "id", "content", "createDate", "statue"));
+                    message.put("statue", true);
                 }
                 return Store.map("content", page);
             });

@@ -45,17 +45,7 @@ final class Positions {
             return Store.page(items(hot), req.getInt("pageNumber", 1), req.getInt("pageSize", 10));
         });
         Backend.route("app/position/list", req -> {
-            // Newest first; firstId asks for what is newer than the shown list, lastId for older.
-            int firstId = req.getInt("firstId", -1);
-            int lastId = req.getInt("lastId", -1);
-            List<Map<String, Object>> page = new ArrayList<>();
-            for (Map<String, Object> p : published(req.getInt("positionCategoryId", -1))) {
-                int id = ((Number) p.get("id")).intValue();
-                if ((firstId < 0 || id > firstId) && (lastId < 0 || id < lastId)
-                        && page.size() < req.getInt("pageSize", 10)) {
-                    page.add(p);
-                }
-            }
+            List<Map<String, Object>> page = Store.cursor(req, published(req.getInt("positionCategoryId", -1)));
             return Store.map("pageNumber", 1, "content", items(page));
         });
         Backend.route("app/common/province", req -> {

@@ -163,6 +163,24 @@ final class Store {
                 "content", new ArrayList<>(all.subList(from, to)));
     }
 
+    /**
+     * The page of a newest-first list that the app's cursor asks for: firstId asks for what is
+     * newer than the shown list, lastId for what is older, pageSize at most.
+     */
+    static List<Map<String, Object>> cursor(Backend.Req req, List<Map<String, Object>> newestFirst) {
+        int firstId = req.getInt("firstId", -1);
+        int lastId = req.getInt("lastId", -1);
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (Map<String, Object> record : newestFirst) {
+            int id = ((Number) record.get("id")).intValue();
+            if ((firstId < 0 || id > firstId) && (lastId < 0 || id < lastId)
+                    && page.size() < req.getInt("pageSize", 10)) {
+                page.add(record);
+            }
+        }
+        return page;
+    }
+
     static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }

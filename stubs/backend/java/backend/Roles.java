@@ -190,9 +190,12 @@ final class Roles {
                     "income", req.getDouble("income"));
             return true;
         });
-        // Points the operator grants (credit > 0) or takes (credit < 0), e.g. a prize or a draw.
+        // Points the operator grants (credit > 0) or takes (credit < 0), e.g. a prize or a draw;
+        // login is a member's or else a company's.
         Backend.route("admin/integral", req -> {
-            Members.addIntegral(user(req), req.need("detail", "说明不能为空"), req.getInt("credit", 0));
+            Account company = S.find(true, req.get("login"));
+            Members.addIntegral(company != null && S.find(false, req.get("login")) == null ? company : user(req),
+                    req.need("detail", "说明不能为空"), req.getInt("credit", 0));
             return true;
         });
         // Puts the member login in the team of inviter (as register's invitePhone does).

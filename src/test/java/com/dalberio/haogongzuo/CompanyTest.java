@@ -314,8 +314,11 @@ public class CompanyTest extends AppTestCase {
         assertTrue(get("app/position/list").contains("技工B"));
         // A refreshed hot position goes back to the top of the hot list.
         assertTrue(get("app/position/hotList").matches(".*技工B.*普工A.*"));
+        Object before = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(3);
         button(list, 3, R.id.btv_position_manage_refresh);
-        waitFor(() -> get("app/position/hotList").matches(".*普工A.*技工B.*"));
+        // The list reloads after it (the next button would be lost in a running reload).
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(3) != before);
+        assertTrue(get("app/position/hotList").matches(".*普工A.*技工B.*"));
         button(list, 3, R.id.btv_position_manage_center);
         assertEquals(Integer.parseInt(a), started().getIntExtra("positionId", 0));
         button(list, 3, R.id.btv_position_manage_left);
@@ -460,10 +463,11 @@ public class CompanyTest extends AppTestCase {
         register();
         stubAs(stub("app/login/companyLogin", "username", "hzfactory", "password", MD5Util.getMD5Str("abc123"))
                 .replaceAll(".*\"token\":\"([^\"]*)\".*", "$1"), "app/company/member/sign");
+        stub("admin/integral", "login", "hzfactory", "detail", "幸运抽奖", "credit", "-2");
         click(enter(), R.id.fl_integral);
         MineIntegralActivity points = next();
         waitForText(points, "每日签到");
-        assertTrue(texts(points).contains("+5 积分"));
-        assertEquals("5", ((TextView) points.findViewById(R.id.tv_integral_count)).getText().toString());
+        assertTrue(texts(points).contains("+5 积分") && texts(points).contains("-2 积分"));
+        assertEquals("3", ((TextView) points.findViewById(R.id.tv_integral_count)).getText().toString());
     }
 }

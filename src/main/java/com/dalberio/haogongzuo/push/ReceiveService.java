@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.util.LogUtil;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.mvp.main.MainActivity;
@@ -31,7 +32,7 @@ public class ReceiveService extends GTIntentService {
     public void onReceiveClientId(Context context, String clientid) {
         LogUtil.e(TAG, "onReceiveClientId -> " + clientid);
         // RequestHeaderInterceptor sends it as X-DEVICE-ID.
-        Hawk.put("client_id", clientid);
+        Hawk.put(BaseConstant.CLIENT_ID, clientid);
     }
 
     @Override

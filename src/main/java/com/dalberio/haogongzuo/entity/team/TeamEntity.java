@@ -5,11 +5,20 @@ import com.dalberio.base_library.base.BaseEntity;
 import java.util.List;
 
 /**
- * 我的团队，一页。
+ * 我的团队，一页。pageNumber 是这一页的页码。
  */
 public class TeamEntity extends BaseEntity {
 
+    private int pageNumber;
     private List<ContentBean> content;
+
+    public int getPageNumber() {
+        return pageNumber;
+    }
+
+    public void setPageNumber(int pageNumber) {
+        this.pageNumber = pageNumber;
+    }
 
     public List<ContentBean> getContent() {
         return content;

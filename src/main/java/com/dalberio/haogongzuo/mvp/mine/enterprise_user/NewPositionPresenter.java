@@ -28,13 +28,7 @@ public class NewPositionPresenter extends UploadPresenter<NewPositionContract.Vi
 
     @Override
     public void add(Map<String, Object> map) {
-        addSubscription(CompanyApi.api.add(map).compose(HttpResultHandler.transformer()),
-                new HttpResultObserver<Object>(mView) {
-                    @Override
-                    public void onNext(Object data) {
-                        mView.addSuccess(data);
-                    }
-                }.setShowDialog(true));
+        save(map, false);
     }
 
     /**
@@ -43,11 +37,19 @@ public class NewPositionPresenter extends UploadPresenter<NewPositionContract.Vi
      */
     @Override
     public void edit(Map<String, Object> map) {
+        save(map, true);
+    }
+
+    private void save(Map<String, Object> map, boolean isEdit) {
         addSubscription(CompanyApi.api.add(map).compose(HttpResultHandler.transformer()),
                 new HttpResultObserver<Object>(mView) {
                     @Override
                     public void onNext(Object data) {
-                        mView.editSuccess(data);
+                        if (isEdit) {
+                            mView.editSuccess(data);
+                        } else {
+                            mView.addSuccess(data);
+                        }
                     }
                 }.setShowDialog(true));
     }

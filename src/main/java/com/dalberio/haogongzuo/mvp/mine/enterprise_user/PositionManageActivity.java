@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalberio.base_library.base.EventEntity;
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.adapter.mine.PositionManageAdapter;
 import com.dalberio.haogongzuo.base.MediatorActivity;
@@ -121,8 +122,8 @@ public class PositionManageActivity extends MediatorActivity<PositionManagePrese
         }
         mPositionManageAdapter.addData(entity.getContent());
 
-        // 10 is the page size PositionManagePresenter requests; a shorter page ends load-more.
-        if (entity.getContent().size() < 10) {
+        // A page shorter than the one PositionManagePresenter requests ends load-more.
+        if (entity.getContent().size() < BaseConstant.PAGE_SIZE_TEN) {
             mPositionManageAdapter.loadMoreEnd();
             setEnableFooterTranslationContent(true);
         } else {

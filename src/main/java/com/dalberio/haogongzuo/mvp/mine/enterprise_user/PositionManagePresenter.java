@@ -1,6 +1,7 @@
 package com.dalberio.haogongzuo.mvp.mine.enterprise_user;
 
 import com.dalberio.base_library.base.BasePresenter;
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.http.observer.HttpResultObserver;
 import com.dalberio.base_library.http.response.HttpResult;
 import com.dalberio.base_library.http.response.HttpResultHandler;
@@ -14,8 +15,7 @@ public class PositionManagePresenter extends BasePresenter<PositionManageContrac
     @Override
     public void myList(int pageNumber, boolean isRefresh) {
         this.isRefresh = isRefresh;
-        // The page size 10 must match the check in PositionManageActivity.myListSuccess.
-        addSubscription(CompanyApi.api.myList(pageNumber, 10).compose(HttpResultHandler.transformer()),
+        addSubscription(CompanyApi.api.myList(pageNumber, BaseConstant.PAGE_SIZE_TEN).compose(HttpResultHandler.transformer()),
                 new HttpResultObserver<RecruitListEntity>(mView) {
                     @Override
                     public void onNext(RecruitListEntity entity) {

@@ -19,10 +19,9 @@ public class MineTeamPresenter extends BasePresenter<MineTeamContract.View> impl
                 .compose(HttpResultHandler.transformer()), new HttpResultObserver<TeamEntity>(mView) {
             @Override
             public void onNext(TeamEntity teamEntity) {
-                // A null body never reaches the view. TeamEntity carries no page number, so the
-                // page asked for becomes the base for the next load-more.
+                // A null body never reaches the view.
                 if (teamEntity != null) {
-                    mPageNumber = pageNumber;
+                    mPageNumber = teamEntity.getPageNumber();
                     mView.teamsSuccess(teamEntity);
                 }
             }

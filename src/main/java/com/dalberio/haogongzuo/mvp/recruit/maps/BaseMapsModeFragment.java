@@ -21,11 +21,6 @@ public abstract class BaseMapsModeFragment<T extends IPresenter> extends Mediato
     TextureMapView mMapView;
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_maps_mode;
-    }
-
-    @Override
     protected void onMapCreated(Bundle savedInstanceState) {
         super.onMapCreated(savedInstanceState);
         mMapView.onCreate(savedInstanceState);// 此方法必须重写

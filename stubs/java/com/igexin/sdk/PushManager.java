@@ -72,8 +72,7 @@ public class PushManager {
         if (service == null || !isPushOn(context)) {
             return;
         }
-        final GTTransmitMessage message = new GTTransmitMessage(payload,
-                UUID.randomUUID().toString(), UUID.randomUUID().toString());
+        final GTTransmitMessage message = new GTTransmitMessage(payload, UUID.randomUUID().toString());
         post(new Runnable() {
             @Override
             public void run() {

@@ -103,11 +103,8 @@ public final class Luban {
         if (bitmap == null) {
             throw new IOException("Not an image: " + mPath);
         }
-        int orientation;
-        try (InputStream in = new FileInputStream(mPath)) {
-            orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                    ExifInterface.ORIENTATION_NORMAL);
-        }
+        int orientation = new ExifInterface(mPath).getAttributeInt(ExifInterface.TAG_ORIENTATION,
+                ExifInterface.ORIENTATION_NORMAL);
         int degrees = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
                 : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
                 : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;

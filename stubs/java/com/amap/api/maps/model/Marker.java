@@ -45,13 +45,6 @@ public final class Marker {
         mZIndex = options.zIndex;
     }
 
-    /**
-     * The LatLng under the marker; for a pixel-pinned marker, under its pixel at the current camera.
-     */
-    public LatLng getPosition() {
-        return mPixel != null ? mMap.getProjection().fromScreenLocation(mPixel) : mPosition;
-    }
-
     public String getTitle() {
         return mOptions.title;
     }

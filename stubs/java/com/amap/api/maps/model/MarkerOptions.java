@@ -9,7 +9,6 @@ public final class MarkerOptions {
     LatLng position;
     BitmapDescriptor icon;
     String title;
-    String snippet;
     float anchorU = 0.5f;
     float anchorV = 1f;
     float zIndex;
@@ -29,8 +28,10 @@ public final class MarkerOptions {
         return this;
     }
 
+    /**
+     * Shown by no info window here.
+     */
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 

@@ -107,23 +107,21 @@ public final class Backend {
     }
 
     /** A route for a signed-in job seeker. */
-    static void member(String path, final Route route) {
-        ROUTES.put(path, new Route() {
-            @Override
-            public Object handle(Req req) throws Fail {
-                req.account = STORE.signedIn(req.token, false);
-                Profile.keepDevice(req);
-                return route.handle(req);
-            }
-        });
+    static void member(String path, Route route) {
+        signedIn(false, path, route);
     }
 
     /** A route for a signed-in company. */
-    static void company(String path, final Route route) {
+    static void company(String path, Route route) {
+        signedIn(true, path, route);
+    }
+
+    /** A route for a signed-in company (company true) or job seeker (false). */
+    static void signedIn(final boolean company, String path, final Route route) {
         ROUTES.put(path, new Route() {
             @Override
             public Object handle(Req req) throws Fail {
-                req.account = STORE.signedIn(req.token, true);
+                req.account = STORE.signedIn(req.token, company);
                 Profile.keepDevice(req);
                 return route.handle(req);
             }

@@ -20,9 +20,9 @@ final class Members {
     static void register() {
         for (final boolean company : new boolean[]{false, true}) {
             String base = company ? "app/company/member/" : "app/member/";
-            route(company, base + "msgCount", req -> Store.map("count", unread(req.account)));
+            Backend.signedIn(company, base + "msgCount", req -> Store.map("count", unread(req.account)));
             // Listed messages count as read from then on.
-            route(company, base + "message", req -> {
+            Backend.signedIn(company, base + "message", req -> {
                 List<Map<String, Object>> messages = req.account.records("message");
                 Collections.reverse(messages);
                 List<Map<String, Object>> page = new ArrayList<>();
@@ -32,11 +32,11 @@ final class Members {
                 }
                 return Store.map("content", page);
             });
-            route(company, base + "clearMsg", req -> {
+            Backend.signedIn(company, base + "clearMsg", req -> {
                 req.account.records.removeAll(req.account.records("message"));
                 return "清空完成";
             });
-            route(company, base + "sign", req -> {
+            Backend.signedIn(company, base + "sign", req -> {
                 if (Accounts.signedToday(req.account)) {
                     throw new Fail("今天已经签到过了");
                 }
@@ -45,14 +45,14 @@ final class Members {
                 addIntegral(req.account, "每日签到", integral);
                 return integral;
             });
-            route(company, base + "signLog", req -> {
+            Backend.signedIn(company, base + "signLog", req -> {
                 List<Object> dates = new ArrayList<>();
                 for (Map<String, Object> sign : req.account.records("sign")) {
                     dates.add(sign.get("date"));
                 }
                 return Store.map("signIntegral", S.data.get("signIntegral"), "signLog", dates);
             });
-            route(company, base + "integralStream", req -> {
+            Backend.signedIn(company, base + "integralStream", req -> {
                 List<Map<String, Object>> stream = new ArrayList<>();
                 for (Map<String, Object> record : req.account.records("integral")) {
                     stream.add(0, Store.pick(record, "detail", "createDate", "credit", "debit"));
@@ -96,14 +96,6 @@ final class Members {
                     "createDate", Store.now(), "statue", false);
             return true;
         });
-    }
-
-    private static void route(boolean company, String path, Backend.Route route) {
-        if (company) {
-            Backend.company(path, route);
-        } else {
-            Backend.member(path, route);
-        }
     }
 
     static void addIntegral(Account account, String detail, int credit) {

@@ -88,10 +88,7 @@ final class Members {
 
         // Back office: a message to an account (a job seeker's phone or a company's username).
         Backend.route("admin/message", req -> {
-            Account account = S.find(req.get("company").equals("true"), req.get("login"));
-            if (account == null) {
-                throw new Fail("账号不存在");
-            }
+            Account account = S.need(req.get("company").equals("true"), req.get("login"));
             account.add("message", "id", S.nextId(), "content", req.need("content", "内容不能为空"),
                     "createDate", Store.now(), "statue", false);
             return true;

@@ -63,7 +63,7 @@ final class Profile {
         // Back office: review the open application of a job seeker (login = phone); pass=true
         // verifies the account, otherwise it is refused with a remark.
         Backend.route("admin/verified", req -> {
-            Account user = account(false, req.get("login"));
+            Account user = S.need(false, req.get("login"));
             Map<String, Object> last = application(user);
             if (last == null || !"PendingReview".equals(last.get("status"))) {
                 throw new Fail("没有待审核的实名认证");
@@ -79,13 +79,13 @@ final class Profile {
         });
         // Back office: the push client id (X-DEVICE-ID) an account's app last sent.
         Backend.route("admin/device", req -> {
-            Object device = account("true".equals(req.get("company")), req.get("login")).fields.get("deviceId");
+            Object device = S.need("true".equals(req.get("company")), req.get("login")).fields.get("deviceId");
             return device == null ? "" : device;
         });
         // Back office: an account's feedback, oldest first.
         Backend.route("admin/feedback", req -> {
             List<Object> opinions = new ArrayList<>();
-            for (Map<String, Object> feedback : account("true".equals(req.get("company")), req.get("login"))
+            for (Map<String, Object> feedback : S.need("true".equals(req.get("company")), req.get("login"))
                     .records("feedback")) {
                 opinions.add(feedback.get("opinion"));
             }
@@ -104,13 +104,5 @@ final class Profile {
     private static Map<String, Object> application(Account account) {
         List<Map<String, Object>> all = account.records("verified");
         return all.isEmpty() ? null : all.get(all.size() - 1);
-    }
-
-    private static Account account(boolean company, String login) throws Fail {
-        Account account = S.find(company, login);
-        if (account == null) {
-            throw new Fail("账号不存在");
-        }
-        return account;
     }
 }

@@ -259,11 +259,7 @@ final class Roles {
     }
 
     private static Account user(Req req) throws Fail {
-        Account user = S.find(false, req.get("login"));
-        if (user == null) {
-            throw new Fail("账号不存在");
-        }
-        return user;
+        return S.need(false, req.get("login"));
     }
 
     private static Map<String, Object> page(Req req, List<?> list, int pageSize) {

@@ -105,6 +105,15 @@ final class Store {
         return null;
     }
 
+    /** The account of this login; a Fail when there is none. */
+    Account need(boolean company, String login) throws Backend.Fail {
+        Account account = find(company, login);
+        if (account == null) {
+            throw new Backend.Fail("账号不存在");
+        }
+        return account;
+    }
+
     Account byId(int id) {
         for (Account account : accounts) {
             if (account.id() == id) {

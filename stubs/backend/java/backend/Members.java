@@ -9,7 +9,6 @@ import backend.Backend.Req;
 import backend.Store.Account;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -23,10 +22,8 @@ final class Members {
             Backend.signedIn(company, base + "msgCount", req -> Store.map("count", unread(req.account)));
             // Listed messages count as read from then on.
             Backend.signedIn(company, base + "message", req -> {
-                List<Map<String, Object>> messages = req.account.records("message");
-                Collections.reverse(messages);
                 List<Map<String, Object>> page = new ArrayList<>();
-                for (Map<String, Object> message : Store.cursor(req, messages)) {
+                for (Map<String, Object> message : Store.cursor(req, req.account.newest("message"))) {
                     page.add(Store.pick(message, "id", "content", "createDate", "statue"));
                     message.put("statue", true);
                 }

@@ -39,7 +39,7 @@ final class Profile {
             if (Boolean.TRUE.equals(req.account.fields.get("verified"))) {
                 throw new Fail("您已通过实名认证");
             }
-            Map<String, Object> last = application(req.account);
+            Map<String, Object> last = req.account.last("verified");
             if (last != null && "PendingReview".equals(last.get("status"))) {
                 throw new Fail("实名认证审核中，请耐心等待");
             }
@@ -53,7 +53,7 @@ final class Profile {
             return true;
         });
         Backend.member("app/member/verifiedInfo", req -> {
-            Map<String, Object> last = application(req.account);
+            Map<String, Object> last = req.account.last("verified");
             if (last == null) {
                 throw new Fail("尚未申请实名认证");
             }
@@ -64,7 +64,7 @@ final class Profile {
         // verifies the account, otherwise it is refused with a remark.
         Backend.route("admin/verified", req -> {
             Account user = S.need(false, req.get("login"));
-            Map<String, Object> last = application(user);
+            Map<String, Object> last = user.last("verified");
             if (last == null || !"PendingReview".equals(last.get("status"))) {
                 throw new Fail("没有待审核的实名认证");
             }
@@ -98,11 +98,5 @@ final class Profile {
         if (req.deviceId != null && !req.deviceId.isEmpty()) {
             req.account.fields.put("deviceId", req.deviceId);
         }
-    }
-
-    /** The latest verification application, or null. */
-    private static Map<String, Object> application(Account account) {
-        List<Map<String, Object>> all = account.records("verified");
-        return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 }

@@ -10,7 +10,6 @@ import backend.Store.Account;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,12 +24,12 @@ final class Roles {
             if (!is(req.account, "verified")) {
                 throw new Fail("尚未实名认证，无法查看工资单");
             }
-            return page(req, newest(req.account, "payroll"), 10);
+            return page(req, req.account.newest("payroll"), 10);
         });
 
         // VIP: an application to a partner waits for the operator's review.
         Backend.member("app/member/viewVip", req -> {
-            Map<String, Object> last = last(req.account, "vip");
+            Map<String, Object> last = req.account.last("vip");
             return Store.map("isApply", last != null && "PendingReview".equals(last.get("review")),
                     "vipInfo", last == null ? null : Store.pick(last, "id", "createDate", "modifyDate",
                             "member", "vipLevel", "review", "remark"));
@@ -43,7 +42,7 @@ final class Roles {
             if (!"Ordinary".equals(user.fields.get("type"))) {
                 throw new Fail("您已是VIP或员工，无需申请");
             }
-            Map<String, Object> last = last(user, "vip");
+            Map<String, Object> last = user.last("vip");
             if (last != null && "PendingReview".equals(last.get("review"))) {
                 throw new Fail("您的申请正在审核中");
             }
@@ -57,7 +56,7 @@ final class Roles {
         // Borrow (wage advance): one application at a time, reviewed by the resident, then finance.
         Backend.member("app/member/borrowList", req -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> b : newest(req.account, "borrow")) {
+            for (Map<String, Object> b : req.account.newest("borrow")) {
                 list.add(Store.pick(b, "companyName", "borrowAmount", "reason", "createDate", "status", "remark"));
             }
             return page(req, list, 10);
@@ -111,7 +110,7 @@ final class Roles {
         // Entries: new hires a VIP or staff member records, confirmed by the operator.
         Backend.member("app/member/entryList", req -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> e : newest(req.account, "entry")) {
+            for (Map<String, Object> e : req.account.newest("entry")) {
                 list.add(Store.pick(e, "name", "status", "remark", "idCard", "companyName", "entryDate"));
             }
             return page(req, list, 10);
@@ -210,7 +209,7 @@ final class Roles {
         // VIP review: pass=true makes the user a VIP of vipLevel (Gold/Platinum), else refused.
         Backend.route("admin/vip", req -> {
             Account user = user(req);
-            Map<String, Object> last = last(user, "vip");
+            Map<String, Object> last = user.last("vip");
             if (last == null || !"PendingReview".equals(last.get("review"))) {
                 throw new Fail("没有待审核的VIP申请");
             }
@@ -229,7 +228,7 @@ final class Roles {
         Backend.route("admin/borrow", req -> {
             String status = req.get("status");
             String from = status.startsWith("Resident") ? "PendingReview" : "ResidentPassed";
-            Map<String, Object> last = last(user(req), "borrow");
+            Map<String, Object> last = user(req).last("borrow");
             if (!Arrays.asList("ResidentPassed", "ResidentFail", "FinancePassed", "FinanceFail").contains(status)
                     || last == null || !from.equals(last.get("status"))) {
                 throw new Fail("没有可以这样审核的借支");
@@ -241,7 +240,7 @@ final class Roles {
         // Entry review of the member's entry for name: Confirmed/Rejected, later Leaved.
         Backend.route("admin/entry", req -> {
             String status = req.get("status");
-            for (Map<String, Object> e : newest(user(req), "entry")) {
+            for (Map<String, Object> e : user(req).newest("entry")) {
                 if (e.get("name").equals(req.get("name"))
                         && (status.equals("Leaved") ? "Confirmed" : "PendingConfirmed").equals(e.get("status"))
                         && Arrays.asList("Confirmed", "Rejected", "Leaved").contains(status)) {
@@ -266,17 +265,6 @@ final class Roles {
         return Store.page(list, req.getInt("pageNumber", 1), req.getInt("pageSize", pageSize));
     }
 
-    private static List<Map<String, Object>> newest(Account account, String kind) {
-        List<Map<String, Object>> list = account.records(kind);
-        Collections.reverse(list);
-        return list;
-    }
-
-    private static Map<String, Object> last(Account account, String kind) {
-        List<Map<String, Object>> list = account.records(kind);
-        return list.isEmpty() ? null : list.get(list.size() - 1);
-    }
-
     /** The partner whose key (id or partnerId) is value. */
     private static Map<String, Object> partner(String key, int value) throws Fail {
         for (Map<String, Object> p : S.list("partners")) {
@@ -295,7 +283,7 @@ final class Roles {
         if ("Staff".equals(user.fields.get("type"))) {
             throw new Fail("员工暂不支持借支");
         }
-        Map<String, Object> last = last(user, "borrow");
+        Map<String, Object> last = user.last("borrow");
         if (last != null && Arrays.asList("PendingReview", "ResidentPassed").contains(last.get("status"))) {
             throw new Fail("您有借支正在审核中，请耐心等待");
         }
@@ -333,7 +321,7 @@ final class Roles {
     }
 
     private static Map<String, Object> today(Account account) {
-        Map<String, Object> last = last(account, "punch");
+        Map<String, Object> last = account.last("punch");
         return last != null && Store.today().equals(last.get("date")) ? last : null;
     }
 

@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -46,6 +47,19 @@ final class Store {
                 }
             }
             return list;
+        }
+
+        /** The same, newest first: a new list of the stored records. */
+        List<Map<String, Object>> newest(String kind) {
+            List<Map<String, Object>> list = records(kind);
+            Collections.reverse(list);
+            return list;
+        }
+
+        /** The newest record of one kind, or null. */
+        Map<String, Object> last(String kind) {
+            List<Map<String, Object>> list = records(kind);
+            return list.isEmpty() ? null : list.get(list.size() - 1);
         }
 
         Map<String, Object> add(String kind, Object... keyValues) {

@@ -88,7 +88,7 @@ final class Companies {
                     mine.add(0, p);
                 }
             }
-            return Store.page(Positions.items(mine), req.getInt("pageNumber", 1), req.getInt("pageSize", 10));
+            return Store.page(req, Positions.items(mine), 10);
         });
         // A hot (热门) position the operator granted can be refreshed: it goes back to the top of
         // the hot list, which is ordered by popularity (views).

@@ -54,7 +54,7 @@ final class Members {
                 for (Map<String, Object> record : req.account.records("integral")) {
                     stream.add(0, Store.pick(record, "detail", "createDate", "credit", "debit"));
                 }
-                return Store.page(stream, req.getInt("pageNumber", 1), req.getInt("pageSize", 20));
+                return Store.page(req, stream, 20);
             });
         }
         // Settings and feedback are reached by either kind of account.

@@ -42,7 +42,7 @@ final class Positions {
             List<Map<String, Object>> hot = published(-1);
             hot.sort(Comparator.comparing((Map<String, Object> p) -> ((Number) p.get("views")).intValue())
                     .reversed());
-            return Store.page(items(hot), req.getInt("pageNumber", 1), req.getInt("pageSize", 10));
+            return Store.page(req, items(hot), 10);
         });
         Backend.route("app/position/list", req -> {
             List<Map<String, Object>> page = Store.cursor(req, published(req.getInt("positionCategoryId", -1)));
@@ -91,7 +91,7 @@ final class Positions {
                     found.add(p);
                 }
             }
-            return Store.page(items(found), req.getInt("pageNumber", 1), req.getInt("pageSize", 10));
+            return Store.page(req, items(found), 10);
         });
         // Search: the text in the position's name, its company's name or one of its welfares.
         Backend.route("app/position/search", req -> {
@@ -104,7 +104,7 @@ final class Positions {
                     found.add(p);
                 }
             }
-            return Store.page(items(found), req.getInt("pageNumber", 1), req.getInt("pageSize", 10));
+            return Store.page(req, items(found), 10);
         });
         Backend.route("app/position/hotTag", req -> {
             List<Map<String, Object>> tags = new ArrayList<>();

@@ -24,7 +24,7 @@ final class Roles {
             if (!is(req.account, "verified")) {
                 throw new Fail("尚未实名认证，无法查看工资单");
             }
-            return page(req, req.account.newest("payroll"), 10);
+            return Store.page(req, req.account.newest("payroll"), 10);
         });
 
         // VIP: an application to a partner waits for the operator's review.
@@ -59,7 +59,7 @@ final class Roles {
             for (Map<String, Object> b : req.account.newest("borrow")) {
                 list.add(Store.pick(b, "companyName", "borrowAmount", "reason", "createDate", "status", "remark"));
             }
-            return page(req, list, 10);
+            return Store.page(req, list, 10);
         });
         Backend.member("app/member/isBorrow", req -> canBorrow(req.account));
         Backend.member("app/member/borrow", req -> {
@@ -83,16 +83,16 @@ final class Roles {
             return total;
         });
         Backend.member("app/member/monthIncome", req ->
-                page(req, sum(req.account.records("income"), "monthly"), 20));
+                Store.page(req, sum(req.account.records("income"), "monthly"), 20));
         Backend.member("app/member/companyIncome", req ->
-                page(req, sum(income(req, "monthly"), "companyName"), 20));
+                Store.page(req, sum(income(req, "monthly"), "companyName"), 20));
         Backend.member("app/member/memberIncome", req -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> r : income(req, "monthly", "companyName")) {
                 list.add(Store.pick(r, "recommendedName", "realWage", "basicWage", "bonus",
                         "socialSecurity", "deduction", "income"));
             }
-            return page(req, list, 20);
+            return Store.page(req, list, 20);
         });
 
         // The team: the users this member invited (register's invitePhone), oldest first.
@@ -104,7 +104,7 @@ final class Roles {
                             "joinDate", a.fields.get("createDate"), "isVip", is(a, "vip")));
                 }
             }
-            return page(req, team, 20);
+            return Store.page(req, team, 20);
         });
 
         // Entries: new hires a VIP or staff member records, confirmed by the operator.
@@ -113,7 +113,7 @@ final class Roles {
             for (Map<String, Object> e : req.account.newest("entry")) {
                 list.add(Store.pick(e, "name", "status", "remark", "idCard", "companyName", "entryDate"));
             }
-            return page(req, list, 10);
+            return Store.page(req, list, 10);
         });
         Backend.member("app/member/addEntry", req -> {
             if ("Ordinary".equals(req.account.fields.get("type"))) {
@@ -259,10 +259,6 @@ final class Roles {
 
     private static Account user(Req req) throws Fail {
         return S.need(false, req.get("login"));
-    }
-
-    private static Map<String, Object> page(Req req, List<?> list, int pageSize) {
-        return Store.page(list, req.getInt("pageNumber", 1), req.getInt("pageSize", pageSize));
     }
 
     /** The partner whose key (id or partnerId) is value. */

@@ -186,6 +186,11 @@ final class Store {
                 "content", new ArrayList<>(all.subList(from, to)));
     }
 
+    /** The page the request's pageNumber and pageSize ask for (by default 1 and pageSize). */
+    static Map<String, Object> page(Backend.Req req, List<?> all, int pageSize) {
+        return page(all, req.getInt("pageNumber", 1), req.getInt("pageSize", pageSize));
+    }
+
     /**
      * The page of a newest-first list that the app's cursor asks for: firstId asks for what is
      * newer than the shown list, lastId for what is older, pageSize at most.

@@ -21,15 +21,16 @@ final class Admin {
         // A published position entered by the operator; returns its id.
         Backend.route("admin/position", req -> {
             Map<String, Object> p = newPosition(req);
+            S.positions.add(p);
             p.put("status", "Published");
             return p.get("id");
         });
     }
 
-    /** A position from the request's fields, as the company's form sends them. */
+    /** A position from the request's fields, as the company's form sends them; not yet stored. */
     static Map<String, Object> newPosition(Backend.Req req) throws Backend.Fail {
         Store.Account company = req.account != null ? req.account : S.byId(req.getInt("companyId", -1));
-        Map<String, Object> p = Store.map("id", S.nextId(),
+        return Store.map("id", S.nextId(),
                 "companyId", company == null ? -1 : company.id(),
                 "companyName", company == null ? req.get("companyName") : company.fields.get("companyName"),
                 "companyType", company == null ? req.get("companyType") : company.fields.get("type"),
@@ -51,7 +52,5 @@ final class Admin {
                 "welfareIntroductionUrl", req.get("welfareIntroductionUrl"),
                 "companyIntroductionUrl", req.get("companyIntroductionUrl"),
                 "status", "PendingReview", "remark", "", "hot", false, "views", 0);
-        S.positions.add(p);
-        return p;
     }
 }

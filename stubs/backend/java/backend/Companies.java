@@ -57,8 +57,9 @@ final class Companies {
             Map<String, Object> old = req.get("id").isEmpty() ? null : own(req);
             Map<String, Object> p = Admin.newPosition(req);
             p.put("welfares", welfares);
-            if (old != null) {
-                S.positions.remove(p);
+            if (old == null) {
+                S.positions.add(p);
+            } else {
                 for (String key : new String[]{"id", "hot", "views"}) {
                     p.put(key, old.get(key));
                 }

@@ -57,8 +57,9 @@ final class Companies {
             Map<String, Object> old = req.get("id").isEmpty() ? null : own(req);
             Map<String, Object> p = Admin.newPosition(req);
             p.put("welfares", welfares);
-            if (old != null) {
-                S.positions.remove(p);
+            if (old == null) {
+                S.positions.add(p);
+            } else {
                 for (String key : new String[]{"id", "hot", "views"}) {
                     p.put(key, old.get(key));
                 }
@@ -88,7 +89,7 @@ final class Companies {
                     mine.add(0, p);
                 }
             }
-            return Store.page(Positions.items(mine), req.getInt("pageNumber", 1), req.getInt("pageSize", 10));
+            return Store.page(req, Positions.items(mine), 10);
         });
         // A hot (热门) position the operator granted can be refreshed: it goes back to the top of
         // the hot list, which is ordered by popularity (views).

@@ -9,7 +9,6 @@ import backend.Backend.Req;
 import backend.Store.Account;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -20,23 +19,21 @@ final class Members {
     static void register() {
         for (final boolean company : new boolean[]{false, true}) {
             String base = company ? "app/company/member/" : "app/member/";
-            route(company, base + "msgCount", req -> Store.map("count", unread(req.account)));
+            Backend.signedIn(company, base + "msgCount", req -> Store.map("count", unread(req.account)));
             // Listed messages count as read from then on.
-            route(company, base + "message", req -> {
-                List<Map<String, Object>> messages = req.account.records("message");
-                Collections.reverse(messages);
+            Backend.signedIn(company, base + "message", req -> {
                 List<Map<String, Object>> page = new ArrayList<>();
-                for (Map<String, Object> message : Store.cursor(req, messages)) {
+                for (Map<String, Object> message : Store.cursor(req, req.account.newest("message"))) {
                     page.add(Store.pick(message, "id", "content", "createDate", "statue"));
                     message.put("statue", true);
                 }
                 return Store.map("content", page);
             });
-            route(company, base + "clearMsg", req -> {
+            Backend.signedIn(company, base + "clearMsg", req -> {
                 req.account.records.removeAll(req.account.records("message"));
                 return "清空完成";
             });
-            route(company, base + "sign", req -> {
+            Backend.signedIn(company, base + "sign", req -> {
                 if (Accounts.signedToday(req.account)) {
                     throw new Fail("今天已经签到过了");
                 }
@@ -45,19 +42,19 @@ final class Members {
                 addIntegral(req.account, "每日签到", integral);
                 return integral;
             });
-            route(company, base + "signLog", req -> {
+            Backend.signedIn(company, base + "signLog", req -> {
                 List<Object> dates = new ArrayList<>();
                 for (Map<String, Object> sign : req.account.records("sign")) {
                     dates.add(sign.get("date"));
                 }
                 return Store.map("signIntegral", S.data.get("signIntegral"), "signLog", dates);
             });
-            route(company, base + "integralStream", req -> {
+            Backend.signedIn(company, base + "integralStream", req -> {
                 List<Map<String, Object>> stream = new ArrayList<>();
                 for (Map<String, Object> record : req.account.records("integral")) {
                     stream.add(0, Store.pick(record, "detail", "createDate", "credit", "debit"));
                 }
-                return Store.page(stream, req.getInt("pageNumber", 1), req.getInt("pageSize", 20));
+                return Store.page(req, stream, 20);
             });
         }
         // Settings and feedback are reached by either kind of account.
@@ -88,22 +85,11 @@ final class Members {
 
         // Back office: a message to an account (a job seeker's phone or a company's username).
         Backend.route("admin/message", req -> {
-            Account account = S.find(req.get("company").equals("true"), req.get("login"));
-            if (account == null) {
-                throw new Fail("账号不存在");
-            }
+            Account account = S.need(req.get("company").equals("true"), req.get("login"));
             account.add("message", "id", S.nextId(), "content", req.need("content", "内容不能为空"),
                     "createDate", Store.now(), "statue", false);
             return true;
         });
-    }
-
-    private static void route(boolean company, String path, Backend.Route route) {
-        if (company) {
-            Backend.company(path, route);
-        } else {
-            Backend.member(path, route);
-        }
     }
 
     static void addIntegral(Account account, String detail, int credit) {

@@ -39,7 +39,7 @@ final class Profile {
             if (Boolean.TRUE.equals(req.account.fields.get("verified"))) {
                 throw new Fail("您已通过实名认证");
             }
-            Map<String, Object> last = application(req.account);
+            Map<String, Object> last = req.account.last("verified");
             if (last != null && "PendingReview".equals(last.get("status"))) {
                 throw new Fail("实名认证审核中，请耐心等待");
             }
@@ -53,7 +53,7 @@ final class Profile {
             return true;
         });
         Backend.member("app/member/verifiedInfo", req -> {
-            Map<String, Object> last = application(req.account);
+            Map<String, Object> last = req.account.last("verified");
             if (last == null) {
                 throw new Fail("尚未申请实名认证");
             }
@@ -63,8 +63,8 @@ final class Profile {
         // Back office: review the open application of a job seeker (login = phone); pass=true
         // verifies the account, otherwise it is refused with a remark.
         Backend.route("admin/verified", req -> {
-            Account user = account(false, req.get("login"));
-            Map<String, Object> last = application(user);
+            Account user = S.need(false, req.get("login"));
+            Map<String, Object> last = user.last("verified");
             if (last == null || !"PendingReview".equals(last.get("status"))) {
                 throw new Fail("没有待审核的实名认证");
             }
@@ -79,13 +79,13 @@ final class Profile {
         });
         // Back office: the push client id (X-DEVICE-ID) an account's app last sent.
         Backend.route("admin/device", req -> {
-            Object device = account("true".equals(req.get("company")), req.get("login")).fields.get("deviceId");
+            Object device = S.need("true".equals(req.get("company")), req.get("login")).fields.get("deviceId");
             return device == null ? "" : device;
         });
         // Back office: an account's feedback, oldest first.
         Backend.route("admin/feedback", req -> {
             List<Object> opinions = new ArrayList<>();
-            for (Map<String, Object> feedback : account("true".equals(req.get("company")), req.get("login"))
+            for (Map<String, Object> feedback : S.need("true".equals(req.get("company")), req.get("login"))
                     .records("feedback")) {
                 opinions.add(feedback.get("opinion"));
             }
@@ -98,19 +98,5 @@ final class Profile {
         if (req.deviceId != null && !req.deviceId.isEmpty()) {
             req.account.fields.put("deviceId", req.deviceId);
         }
-    }
-
-    /** The latest verification application, or null. */
-    private static Map<String, Object> application(Account account) {
-        List<Map<String, Object>> all = account.records("verified");
-        return all.isEmpty() ? null : all.get(all.size() - 1);
-    }
-
-    private static Account account(boolean company, String login) throws Fail {
-        Account account = S.find(company, login);
-        if (account == null) {
-            throw new Fail("账号不存在");
-        }
-        return account;
     }
 }

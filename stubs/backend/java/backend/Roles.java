@@ -10,7 +10,6 @@ import backend.Store.Account;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,12 +24,12 @@ final class Roles {
             if (!is(req.account, "verified")) {
                 throw new Fail("尚未实名认证，无法查看工资单");
             }
-            return page(req, newest(req.account, "payroll"), 10);
+            return Store.page(req, req.account.newest("payroll"), 10);
         });
 
         // VIP: an application to a partner waits for the operator's review.
         Backend.member("app/member/viewVip", req -> {
-            Map<String, Object> last = last(req.account, "vip");
+            Map<String, Object> last = req.account.last("vip");
             return Store.map("isApply", last != null && "PendingReview".equals(last.get("review")),
                     "vipInfo", last == null ? null : Store.pick(last, "id", "createDate", "modifyDate",
                             "member", "vipLevel", "review", "remark"));
@@ -43,7 +42,7 @@ final class Roles {
             if (!"Ordinary".equals(user.fields.get("type"))) {
                 throw new Fail("您已是VIP或员工，无需申请");
             }
-            Map<String, Object> last = last(user, "vip");
+            Map<String, Object> last = user.last("vip");
             if (last != null && "PendingReview".equals(last.get("review"))) {
                 throw new Fail("您的申请正在审核中");
             }
@@ -57,10 +56,10 @@ final class Roles {
         // Borrow (wage advance): one application at a time, reviewed by the resident, then finance.
         Backend.member("app/member/borrowList", req -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> b : newest(req.account, "borrow")) {
+            for (Map<String, Object> b : req.account.newest("borrow")) {
                 list.add(Store.pick(b, "companyName", "borrowAmount", "reason", "createDate", "status", "remark"));
             }
-            return page(req, list, 10);
+            return Store.page(req, list, 10);
         });
         Backend.member("app/member/isBorrow", req -> canBorrow(req.account));
         Backend.member("app/member/borrow", req -> {
@@ -84,16 +83,16 @@ final class Roles {
             return total;
         });
         Backend.member("app/member/monthIncome", req ->
-                page(req, sum(req.account.records("income"), "monthly"), 20));
+                Store.page(req, sum(req.account.records("income"), "monthly"), 20));
         Backend.member("app/member/companyIncome", req ->
-                page(req, sum(income(req, "monthly"), "companyName"), 20));
+                Store.page(req, sum(income(req, "monthly"), "companyName"), 20));
         Backend.member("app/member/memberIncome", req -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> r : income(req, "monthly", "companyName")) {
                 list.add(Store.pick(r, "recommendedName", "realWage", "basicWage", "bonus",
                         "socialSecurity", "deduction", "income"));
             }
-            return page(req, list, 20);
+            return Store.page(req, list, 20);
         });
 
         // The team: the users this member invited (register's invitePhone), oldest first.
@@ -105,16 +104,16 @@ final class Roles {
                             "joinDate", a.fields.get("createDate"), "isVip", is(a, "vip")));
                 }
             }
-            return page(req, team, 20);
+            return Store.page(req, team, 20);
         });
 
         // Entries: new hires a VIP or staff member records, confirmed by the operator.
         Backend.member("app/member/entryList", req -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> e : newest(req.account, "entry")) {
+            for (Map<String, Object> e : req.account.newest("entry")) {
                 list.add(Store.pick(e, "name", "status", "remark", "idCard", "companyName", "entryDate"));
             }
-            return page(req, list, 10);
+            return Store.page(req, list, 10);
         });
         Backend.member("app/member/addEntry", req -> {
             if ("Ordinary".equals(req.account.fields.get("type"))) {
@@ -210,7 +209,7 @@ final class Roles {
         // VIP review: pass=true makes the user a VIP of vipLevel (Gold/Platinum), else refused.
         Backend.route("admin/vip", req -> {
             Account user = user(req);
-            Map<String, Object> last = last(user, "vip");
+            Map<String, Object> last = user.last("vip");
             if (last == null || !"PendingReview".equals(last.get("review"))) {
                 throw new Fail("没有待审核的VIP申请");
             }
@@ -229,7 +228,7 @@ final class Roles {
         Backend.route("admin/borrow", req -> {
             String status = req.get("status");
             String from = status.startsWith("Resident") ? "PendingReview" : "ResidentPassed";
-            Map<String, Object> last = last(user(req), "borrow");
+            Map<String, Object> last = user(req).last("borrow");
             if (!Arrays.asList("ResidentPassed", "ResidentFail", "FinancePassed", "FinanceFail").contains(status)
                     || last == null || !from.equals(last.get("status"))) {
                 throw new Fail("没有可以这样审核的借支");
@@ -241,7 +240,7 @@ final class Roles {
         // Entry review of the member's entry for name: Confirmed/Rejected, later Leaved.
         Backend.route("admin/entry", req -> {
             String status = req.get("status");
-            for (Map<String, Object> e : newest(user(req), "entry")) {
+            for (Map<String, Object> e : user(req).newest("entry")) {
                 if (e.get("name").equals(req.get("name"))
                         && (status.equals("Leaved") ? "Confirmed" : "PendingConfirmed").equals(e.get("status"))
                         && Arrays.asList("Confirmed", "Rejected", "Leaved").contains(status)) {
@@ -259,26 +258,7 @@ final class Roles {
     }
 
     private static Account user(Req req) throws Fail {
-        Account user = S.find(false, req.get("login"));
-        if (user == null) {
-            throw new Fail("账号不存在");
-        }
-        return user;
-    }
-
-    private static Map<String, Object> page(Req req, List<?> list, int pageSize) {
-        return Store.page(list, req.getInt("pageNumber", 1), req.getInt("pageSize", pageSize));
-    }
-
-    private static List<Map<String, Object>> newest(Account account, String kind) {
-        List<Map<String, Object>> list = account.records(kind);
-        Collections.reverse(list);
-        return list;
-    }
-
-    private static Map<String, Object> last(Account account, String kind) {
-        List<Map<String, Object>> list = account.records(kind);
-        return list.isEmpty() ? null : list.get(list.size() - 1);
+        return S.need(false, req.get("login"));
     }
 
     /** The partner whose key (id or partnerId) is value. */
@@ -299,7 +279,7 @@ final class Roles {
         if ("Staff".equals(user.fields.get("type"))) {
             throw new Fail("员工暂不支持借支");
         }
-        Map<String, Object> last = last(user, "borrow");
+        Map<String, Object> last = user.last("borrow");
         if (last != null && Arrays.asList("PendingReview", "ResidentPassed").contains(last.get("status"))) {
             throw new Fail("您有借支正在审核中，请耐心等待");
         }
@@ -337,7 +317,7 @@ final class Roles {
     }
 
     private static Map<String, Object> today(Account account) {
-        Map<String, Object> last = last(account, "punch");
+        Map<String, Object> last = account.last("punch");
         return last != null && Store.today().equals(last.get("date")) ? last : null;
     }
 

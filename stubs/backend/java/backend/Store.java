@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -46,6 +47,19 @@ final class Store {
                 }
             }
             return list;
+        }
+
+        /** The same, newest first: a new list of the stored records. */
+        List<Map<String, Object>> newest(String kind) {
+            List<Map<String, Object>> list = records(kind);
+            Collections.reverse(list);
+            return list;
+        }
+
+        /** The newest record of one kind, or null. */
+        Map<String, Object> last(String kind) {
+            List<Map<String, Object>> list = records(kind);
+            return list.isEmpty() ? null : list.get(list.size() - 1);
         }
 
         Map<String, Object> add(String kind, Object... keyValues) {
@@ -105,6 +119,15 @@ final class Store {
         return null;
     }
 
+    /** The account of this login; a Fail when there is none. */
+    Account need(boolean company, String login) throws Backend.Fail {
+        Account account = find(company, login);
+        if (account == null) {
+            throw new Backend.Fail("账号不存在");
+        }
+        return account;
+    }
+
     Account byId(int id) {
         for (Account account : accounts) {
             if (account.id() == id) {
@@ -161,6 +184,11 @@ final class Store {
         return map("pageNumber", pageNumber,
                 "totalPages", (all.size() + pageSize - 1) / Math.max(1, pageSize),
                 "content", new ArrayList<>(all.subList(from, to)));
+    }
+
+    /** The page the request's pageNumber and pageSize ask for (by default 1 and pageSize). */
+    static Map<String, Object> page(Backend.Req req, List<?> all, int pageSize) {
+        return page(all, req.getInt("pageNumber", 1), req.getInt("pageSize", pageSize));
     }
 
     /**

@@ -44,14 +44,23 @@ stub_res=()
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 
+# aapt writes into a fresh folder; a file is copied on only when it changed, so that an unchanged
+# build keeps its timestamps and the compiler does not recompile every source.
+fresh=$t/generated-r-new
+rm -rf "$fresh" && mkdir -p "$fresh"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$framework" \
     -S src/main/res "${stub_res[@]}" "${res_args[@]}" "${assets[@]}" \
-    --extra-packages "$extra" -J "$gen" -F "$t/resources.ap_"
+    --extra-packages "$extra" -J "$fresh" -F "$t/resources.ap_"
 
 # The first commit holds com.dalberio.haogongzuo.Manifest; aapt's copy of it would clash.
-rm -f "$gen"/com/dalberio/*/Manifest.java
-sed 's/public final class R {/public final class R2 {/' "$gen/com/dalberio/base_library/R.java" \
-    > "$gen/com/dalberio/base_library/R2.java"
+rm -f "$fresh"/com/dalberio/*/Manifest.java
+sed 's/public final class R {/public final class R2 {/' "$fresh/com/dalberio/base_library/R.java" \
+    > "$fresh/com/dalberio/base_library/R2.java"
+(cd "$fresh" && find . -type f) | while IFS= read -r f; do
+    mkdir -p "$(dirname "$gen/$f")"
+    cmp -s "$fresh/$f" "$gen/$f" || cp "$fresh/$f" "$gen/$f"
+done
+rm -rf "$fresh"
 
 mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS

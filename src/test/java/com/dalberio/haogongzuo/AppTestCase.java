@@ -57,7 +57,9 @@ public abstract class AppTestCase {
         Backend.start();
         stub("admin/reset");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @After
@@ -73,12 +75,12 @@ public abstract class AppTestCase {
         Http.sToken = null;
     }
 
-    /** Posts a form to the stub (the app's endpoints or its admin path) and returns the reply. */
     /** The data of a stub reply that is a plain value (a code, a text). */
     static String data(String reply) {
         return reply.replaceAll(".*\"data\":\"?([^\"}]*)\"?}$", "$1");
     }
 
+    /** Posts a form to the stub (the app's endpoints or its admin path) and returns the reply. */
     static String stub(String path, String... keyValues) throws Exception {
         return stubAs(null, path, keyValues);
     }

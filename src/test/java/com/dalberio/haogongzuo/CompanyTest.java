@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -38,7 +37,6 @@ import com.dalberio.haogongzuo.mvp.register.EnterpriseRegisterActivity;
 import com.dalberio.haogongzuo.mvp.register.RegisterSuccessActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,12 +52,6 @@ import java.util.Date;
 public class CompanyTest extends AppTestCase {
 
     private String mToken;
-
-    @Before
-    public void grantPictures() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
 
     private static void register() throws Exception {
         stub("app/login/companyRegister", "username", "hzfactory", "password", MD5Util.getMD5Str("abc123"),

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -42,7 +41,6 @@ import com.igexin.sdk.PushManager;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -64,12 +62,6 @@ public class MemberTest extends AppTestCase {
     private static final String PHONE = "13800000010";
 
     private final Application mApp = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void grantPictures() {
-        shadowOf(mApp).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
 
     private static void user() throws Exception {
         stub("admin/user", "phone", PHONE, "password", "123456");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -340,8 +339,6 @@ public class RoleTest extends AppTestCase {
 
     @Test
     public void j27PunchOnThenOffOnceADay() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         user(P, "Staff", true, FACTORY);
         MainActivity main = mine(P);
         assertTrue(texts(main).contains("员工"));

@@ -46,16 +46,7 @@ public class AccountTest extends AppTestCase {
 
     /** The newest captcha text, once the image was loaded. */
     private static String captcha() {
-        waitFor(() -> !data(quiet("admin/captcha")).equals("null"));
-        return data(quiet("admin/captcha"));
-    }
-
-    private static String quiet(String path, String... keyValues) {
-        try {
-            return stub(path, keyValues);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return awaited("admin/captcha");
     }
 
     private static void clickLink(TextView view) {
@@ -120,7 +111,7 @@ public class AccountTest extends AppTestCase {
         waitFor(() -> !firstCaptcha.equals(captcha()));
         type(register, R.id.et_image_verification_code, captcha());
         click(register, R.id.tv_get_verify_code);
-        waitFor(() -> !data(quiet("admin/sms", "phone", "13800000002")).equals("null"));
+        awaited("admin/sms", "phone", "13800000002");
         type(register, R.id.et_sms_verification_code, "000000x");
         type(register, R.id.et_pwd, "123456");
         type(register, R.id.et_confirm_pwd, "1234567");
@@ -150,11 +141,9 @@ public class AccountTest extends AppTestCase {
         click(login, R.id.tv_forget_pwd);
         ForgetPwdActivity reset = next();
         type(reset, R.id.et_phone, "13800000003");
-        waitFor(() -> !data(quiet("admin/captcha", "captchaId", CAPTCHA_ID)).equals("null"));
-        type(reset, R.id.et_image_verification_code, data(stub("admin/captcha", "captchaId", CAPTCHA_ID)));
+        type(reset, R.id.et_image_verification_code, awaited("admin/captcha", "captchaId", CAPTCHA_ID));
         click(reset, R.id.tv_get_verify_code);
-        waitFor(() -> !data(quiet("admin/sms", "phone", "13800000003")).equals("null"));
-        type(reset, R.id.et_sms_verification_code, data(stub("admin/sms", "phone", "13800000003")));
+        type(reset, R.id.et_sms_verification_code, awaited("admin/sms", "phone", "13800000003"));
         type(reset, R.id.et_pwd, "new222");
         type(reset, R.id.et_confirm_pwd, "new222");
         click(reset, R.id.tv_reset_pwd);

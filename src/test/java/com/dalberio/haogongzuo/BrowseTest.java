@@ -48,7 +48,7 @@ import java.util.Scanner;
 public class BrowseTest extends AppTestCase {
 
     /** A published position entered by the operator (a 普工 post of 杭州测试电子厂 unless overridden). */
-    private static String post(String name, String... more) throws Exception {
+    private static String post(String name, String... more) {
         List<String> form = new ArrayList<>(Arrays.asList("positionName", name, "positionCategoryId", "1",
                 "companyName", "杭州测试电子厂", "minimumSalary", "4000", "maximumSalary", "6000",
                 "areaName", "浙江省杭州市拱墅区"));
@@ -56,7 +56,7 @@ public class BrowseTest extends AppTestCase {
         return data(stub("admin/position", form.toArray(new String[0])));
     }
 
-    private static void posts(String prefix, int count) throws Exception {
+    private static void posts(String prefix, int count) {
         for (int i = 1; i <= count; i++) {
             post(prefix + i);
         }
@@ -342,7 +342,7 @@ public class BrowseTest extends AppTestCase {
         assertFalse(search.findViewById(R.id.tv_clear_history).isShown());
     }
 
-    private RecruitDetailActivity detailFromHome() throws Exception {
+    private RecruitDetailActivity detailFromHome() {
         post("电子厂普工", "companyType", "Nationalized", "minimumSalary", "4500", "maximumSalary", "8000",
                 "welfares", "包吃包住,五险一金", "detail", "环城北路1号", "genderClaim", "MenPriority",
                 "recruitmentNumber", "30", "advisoryPhone", "0571-88886666", "customerServiceQQ", "10001",

@@ -53,7 +53,7 @@ public class CompanyTest extends AppTestCase {
 
     private String mToken;
 
-    private static void register() throws Exception {
+    private static void register() {
         stub("app/login/companyRegister", "username", "hzfactory", "password", MD5Util.getMD5Str("abc123"),
                 "companyName", "杭州测试电子厂", "type", "Private", "legalPersonName", "张三",
                 "companyContact", "李四", "companyContactPhone", "057188886666");
@@ -68,18 +68,14 @@ public class CompanyTest extends AppTestCase {
         return main;
     }
 
-    private MainActivity company() throws Exception {
+    private MainActivity company() {
         register();
         return enter();
     }
 
-    /** A stub reply for the company (also inside waits). */
+    /** A stub reply for the company. */
     private String get(String path, String... keyValues) {
-        try {
-            return stubAs(mToken, path, keyValues);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return stubAs(mToken, path, keyValues);
     }
 
     private static View tab(MainActivity main, Class<? extends Fragment> type) {
@@ -122,7 +118,7 @@ public class CompanyTest extends AppTestCase {
     }
 
     /** A position the company posted, then reviewed (null: not yet) and published. */
-    private String position(String name, Boolean pass, boolean publish) throws Exception {
+    private String position(String name, Boolean pass, boolean publish) {
         String id = data(get("app/position/add", "positionName", name, "positionCategoryId", "1",
                 "isNegotiable", "false", "minimumSalary", "4000", "maximumSalary", "6000", "welfares[0]", "包吃包住"));
         if (pass != null) {

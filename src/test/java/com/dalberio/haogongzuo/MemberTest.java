@@ -63,7 +63,7 @@ public class MemberTest extends AppTestCase {
 
     private final Application mApp = RuntimeEnvironment.getApplication();
 
-    private static void user() throws Exception {
+    private static void user() {
         stub("admin/user", "phone", PHONE, "password", "123456");
     }
 
@@ -119,7 +119,7 @@ public class MemberTest extends AppTestCase {
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
-    private static String info() throws Exception {
+    private static String info() {
         return stubAs(Http.sToken, "app/member/info");
     }
 

@@ -44,7 +44,7 @@ public class RoleTest extends AppTestCase {
     private static final String FACTORY = "杭州测试电子厂";
 
     /** A job seeker the operator set up, password 123456. */
-    private static void user(String phone, String type, boolean verified, String company) throws Exception {
+    private static void user(String phone, String type, boolean verified, String company) {
         stub("admin/user", "phone", phone, "password", "123456", "type", type,
                 "verified", String.valueOf(verified), "companyName", company, "nickName", "用户" + phone.substring(7),
                 "vipLevel", "Gold");
@@ -238,7 +238,7 @@ public class RoleTest extends AppTestCase {
         assertEquals(IntegralRuleActivity.class.getName(), started());
     }
 
-    private static void income(String monthly, String company, String member, String income) throws Exception {
+    private static void income(String monthly, String company, String member, String income) {
         stub("admin/income", "login", P, "monthly", monthly, "companyName", company, "recommendedName", member,
                 "realWage", "4000", "basicWage", "3500", "income", income);
     }

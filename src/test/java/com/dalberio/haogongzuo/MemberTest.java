@@ -46,10 +46,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -101,13 +101,8 @@ public class MemberTest extends AppTestCase {
     }
 
     /** The number on a tab's message badge (the stand-in draws it, it has no getter). */
-    private static int badge(Fragment tab) throws Exception {
-        Field badge = tab.getClass().getDeclaredField("mBadge");
-        badge.setAccessible(true);
-        Object view = badge.get(tab);
-        Field number = view.getClass().getDeclaredField("mBadgeNumber");
-        number.setAccessible(true);
-        return number.getInt(view);
+    private static int badge(Fragment tab) {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(tab, "mBadge"), "mBadgeNumber");
     }
 
     /** Picks a small real JPEG in the image picker the screen opened (request 210). */
@@ -171,7 +166,7 @@ public class MemberTest extends AppTestCase {
         }
         MainActivity main = mine();
         MineFragment tab = fragment(main, MineFragment.class);
-        waitFor(() -> quietBadge(tab) == 12);
+        waitFor(() -> badge(tab) == 12);
         tap(tab, R.id.tv_msg);
         MessageActivity messages = next();
         RecyclerView list = messages.findViewById(R.id.rv_message);
@@ -185,7 +180,7 @@ public class MemberTest extends AppTestCase {
         assertEquals("消息1", adapter.getData().get(11).getContent());
         // Leaving posts 1006: the badge counts what is still unread.
         messages.onBackPressed();
-        waitFor(() -> quietBadge(tab) == 0);
+        waitFor(() -> badge(tab) == 0);
 
         tap(tab, R.id.tv_msg);
         MessageActivity again = next();
@@ -205,14 +200,6 @@ public class MemberTest extends AppTestCase {
         pass(1600);
         assertEquals(View.GONE, again.findViewById(R.id.tv_right).getVisibility());
         assertTrue(stubAs(Http.sToken, "app/member/message").contains("\"content\":[]"));
-    }
-
-    private static int quietBadge(Fragment tab) {
-        try {
-            return badge(tab);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

@@ -65,12 +65,10 @@ public class StartTest extends AppTestCase {
         waitForText(main, "电子厂普工");
         main.findViewById(R.id.rb_recruit).performClick();
         waitForText(main, "普工");
-        waitFor(() -> texts(main).contains("杭州测试电子厂"));
-        main.findViewById(R.id.rb_mine).performClick();
-        idle();
+        waitForText(main, "杭州测试电子厂");
+        click(main, R.id.rb_mine);
         assertFalse(texts(main).contains("杭州测试电子厂"));
-        main.findViewById(R.id.rb_home).performClick();
-        idle();
+        click(main, R.id.rb_home);
         assertTrue(texts(main).contains("电子厂普工"));
     }
 }

@@ -70,8 +70,7 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void j10CompanyLogsInAndMineShowsTheCompany() throws Exception {
-        stub("app/login/companyRegister", "username", "hzfactory", "password", MD5Util.getMD5Str("abc123"),
-                "companyName", "杭州测试电子厂", "type", "Private");
+        registerCompany();
         MainActivity main = login("hzfactory", "abc123", true);
         click(main, R.id.rb_mine);
         waitForText(main, "杭州测试电子厂");
@@ -172,8 +171,7 @@ public class AccountTest extends AppTestCase {
     @Test
     public void j33UserAndCompanyLogOut() throws Exception {
         stub("admin/user", "phone", "13800000004", "password", "123456");
-        stub("app/login/companyRegister", "username", "hzfactory", "password", MD5Util.getMD5Str("abc123"),
-                "companyName", "杭州测试电子厂", "type", "Private");
+        registerCompany();
         for (String[] account : new String[][]{{"13800000004", "123456", "app/member/info"},
                 {"hzfactory", "abc123", "app/company/member/info"}}) {
             MainActivity main = login(account[0], account[1], account[0].equals("hzfactory"));

@@ -9,12 +9,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalberio.base_library.http.request.Http;
+import com.dalberio.base_library.util.MD5Util;
 import com.dalberio.haogongzuo.mvp.login.LoginActivity;
 import com.dalberio.haogongzuo.mvp.main.MainActivity;
 
@@ -37,6 +41,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -122,6 +127,14 @@ public abstract class AppTestCase {
         return data(stub(path, keyValues));
     }
 
+    /** Signs up the company hzfactory (password abc123, 杭州测试电子厂, Private) with these further fields. */
+    static void registerCompany(String... more) {
+        List<String> form = new ArrayList<>(Arrays.asList("username", "hzfactory", "password",
+                MD5Util.getMD5Str("abc123"), "companyName", "杭州测试电子厂", "type", "Private"));
+        form.addAll(Arrays.asList(more));
+        stub("app/login/companyRegister", form.toArray(new String[0]));
+    }
+
     <T extends Activity> T open(Class<T> activity) {
         return start(new Intent(RuntimeEnvironment.getApplication(), activity));
     }
@@ -153,9 +166,20 @@ public abstract class AppTestCase {
 
     /** Opens the screen the app asked for last. */
     <T extends Activity> T next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = started();
         assertNotNull("no screen was started", intent);
         return start(intent);
+    }
+
+    /** The screen the app started next, taken off the list unopened (null: none). */
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The screen the app starts next, once its reply has come. */
+    <T extends Activity> T waitNext() {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next();
     }
 
     static void idle() {
@@ -209,6 +233,41 @@ public abstract class AppTestCase {
     static String dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? "" : texts(dialog.getWindow().getDecorView());
+    }
+
+    /** The first view under root of this type that shows this text (null: any text). */
+    static View find(View root, Class<?> type, String text) {
+        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing text in the latest dialog (the pickers' 确定 / 取消). */
+    static void press(String text) {
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, text).performClick();
+        idle();
+    }
+
+    /** The fragment of this type that the screen holds. */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The HTML the screen's web view was given. */
+    static String page(Activity activity) {
+        return shadowOf((WebView) activity.findViewById(R.id.super_web_view)).getLastLoadDataWithBaseURL().data;
     }
 
     static void type(Activity activity, int id, String text) {

@@ -132,10 +132,6 @@ public class BrowseTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** Opens the filter drawer; it slides a step each frame, and loads its cities once open. */
     private static void openDrawer(MainActivity main) {
         // The province of the device's location is known by then.
@@ -362,10 +358,6 @@ public class BrowseTest extends AppTestCase {
     private static void press(Activity activity, int id) throws InterruptedException {
         Thread.sleep(1001);
         click(activity, id);
-    }
-
-    private static String page(Activity activity) {
-        return shadowOf((WebView) activity.findViewById(R.id.super_web_view)).getLastLoadDataWithBaseURL().data;
     }
 
     @Test

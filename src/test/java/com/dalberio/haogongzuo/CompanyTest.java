@@ -11,11 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,7 +36,6 @@ import com.dalberio.haogongzuo.mvp.register.RegisterSuccessActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,9 +51,7 @@ public class CompanyTest extends AppTestCase {
     private String mToken;
 
     private static void register() {
-        stub("app/login/companyRegister", "username", "hzfactory", "password", MD5Util.getMD5Str("abc123"),
-                "companyName", "杭州测试电子厂", "type", "Private", "legalPersonName", "张三",
-                "companyContact", "李四", "companyContactPhone", "057188886666");
+        registerCompany("legalPersonName", "张三", "companyContact", "李四", "companyContactPhone", "057188886666");
     }
 
     /** The company logs in; the main screen comes back on the Mine tab. */
@@ -78,15 +73,6 @@ public class CompanyTest extends AppTestCase {
         return stubAs(mToken, path, keyValues);
     }
 
-    private static View tab(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError(type);
-    }
-
     /** The texts of a list row, or "" while it does not show this name. */
     private static String row(RecyclerView list, int position, String name) {
         list.scrollToPosition(position);
@@ -100,10 +86,6 @@ public class CompanyTest extends AppTestCase {
         row(list, position, "");
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
         idle();
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Confirms the edit dialog shown last with this text; returns the text it opened with. */
@@ -176,21 +158,7 @@ public class CompanyTest extends AppTestCase {
     private static void choose(int index) {
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((ListView) find(picker, ListView.class, null)).setItemChecked(index, true);
-        find(picker, TextView.class, "确定").performClick();
-        idle();
-    }
-
-    private static View find(View root, Class<?> type, String text) {
-        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        press("确定");
     }
 
     private static void expect(Activity form, int submit, String check) {
@@ -230,8 +198,7 @@ public class CompanyTest extends AppTestCase {
         picture(form, R.id.fl_upload_business_license, "licence.jpg");
         assertEquals(View.INVISIBLE, form.findViewById(R.id.tv_upload_business_license).getVisibility());
         click(form, submit);
-        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
-        assertTrue(next() instanceof RegisterSuccessActivity);
+        assertTrue(waitNext() instanceof RegisterSuccessActivity);
         // Not logged in yet: the new account logs in as any company does.
         login("hzfactory", "abc123", true);
         String info = stubAs(Http.sToken, "app/company/member/info");
@@ -405,18 +372,16 @@ public class CompanyTest extends AppTestCase {
     public void j31CooperationPlatformPage() throws Exception {
         MainActivity main = company();
         click(main, R.id.tv_cooperation_platform);
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        CooperationPlatformActivity page = next();
+        CooperationPlatformActivity page = waitNext();
         assertTrue(texts(page).contains("合作平台入驻"));
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.super_web_view)).getLastLoadDataWithBaseURL().data
-                .contains("企业入驻后可发布职位"));
+        assertTrue(page(page).contains("企业入驻后可发布职位"));
     }
 
     @Test
     public void j15CompanySignsInOnceADay() throws Exception {
         MainActivity main = company();
         click(main, R.id.rb_home);
-        tab(main, HomeFragment.class).findViewById(R.id.tv_sign_in).performClick();
+        fragment(main, HomeFragment.class).getView().findViewById(R.id.tv_sign_in).performClick();
         waitFor(() -> dialog().contains("签到得5积分"));
         Dialog sign = ShadowDialog.getLatestDialog();
         sign.findViewById(R.id.btv_sign).performClick();
@@ -425,7 +390,7 @@ public class CompanyTest extends AppTestCase {
         assertTrue(get("app/company/member/signLog").contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         // The Mine tab's entry knows the day is signed.
         click(main, R.id.rb_mine);
-        tab(main, MineFragment.class).findViewById(R.id.tv_sign_in).performClick();
+        fragment(main, MineFragment.class).getView().findViewById(R.id.tv_sign_in).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != sign && dialog().contains("已签到"));
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.btv_sign).isEnabled());
     }
@@ -436,7 +401,7 @@ public class CompanyTest extends AppTestCase {
         get("app/company/member/edit", "legalPersonName", "王五");
         stub("admin/companyReview", "login", "hzfactory", "pass", "false", "remark", "营业执照不清晰");
         stub("admin/message", "login", "hzfactory", "company", "true", "content", "欢迎入驻好工作");
-        tab(main, MineFragment.class).findViewById(R.id.tv_msg).performClick();
+        fragment(main, MineFragment.class).getView().findViewById(R.id.tv_msg).performClick();
         MessageActivity messages = next();
         waitForText(messages, "企业资料审核未通过：营业执照不清晰");
         assertTrue(texts(messages).contains("欢迎入驻好工作"));

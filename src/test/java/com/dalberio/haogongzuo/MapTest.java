@@ -11,7 +11,6 @@ import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
-import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.amap.api.maps.AMap;
@@ -98,7 +97,7 @@ public class MapTest extends AppTestCase {
         map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(31.2397, 121.4998)));
         waitFor(() -> marked(map).equals(Arrays.asList("外滩导游")));
         assertTrue(map.performMarkerClick(marker(map, "外滩导游")));
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent detail = started();
         assertEquals(RecruitDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Integer.parseInt(bund), detail.getIntExtra("positionId", -1));
     }
@@ -113,7 +112,7 @@ public class MapTest extends AppTestCase {
         // 武林服务站 is 400 m away; 滨江服务站 (7 km) and 人民广场服务站 are too far.
         waitFor(() -> marked(stations).size() == 1);
         assertTrue(stations.performMarkerClick(marker(stations, "武林服务站")));
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent detail = started();
         assertEquals(ServiceStationDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("id", -1));
 
@@ -134,13 +133,11 @@ public class MapTest extends AppTestCase {
         stations.performMarkerClick(marker(stations, "武林服务站"));
         ServiceStationDetailActivity station = next();
         waitForText(station, "环城北路208号\n0571-88001234\n工作时间: 周一至周六 9:00-18:00");
-        assertTrue(shadowOf((WebView) station.findViewById(R.id.super_web_view))
-                .getLastLoadDataWithBaseURL().data.contains("返费服务"));
+        assertTrue(page(station).contains("返费服务"));
         click(station, R.id.iv_call);
-        assertEquals("tel:0571-88001234", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertEquals("tel:0571-88001234", started().getDataString());
         click(station, R.id.iv_job_loc);
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString()
-                .contains("lat=30.2745&lon=120.165"));
+        assertTrue(started().getDataString().contains("lat=30.2745&lon=120.165"));
     }
 
     @Test

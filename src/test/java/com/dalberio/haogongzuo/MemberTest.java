@@ -13,7 +13,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,7 +21,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalberio.base_library.http.request.Http;
-import com.dalberio.base_library.util.MD5Util;
 import com.dalberio.haogongzuo.adapter.dialog.SignAdapter;
 import com.dalberio.haogongzuo.adapter.mine.MessageAdapter;
 import com.dalberio.haogongzuo.cache.UserRegisterCache;
@@ -73,15 +71,6 @@ public class MemberTest extends AppTestCase {
         click(main, R.id.rb_mine);
         waitFor(() -> main.findViewById(R.id.tv_settings) != null);
         return main;
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static void tap(Fragment tab, int id) {
@@ -265,8 +254,7 @@ public class MemberTest extends AppTestCase {
         // The photos on file go again.
         shadowOf(mApp).clearNextStartedActivities();
         click(refused, R.id.tv_apply_certification);
-        waitFor(() -> shadowOf(mApp).peekNextStartedActivity() != null);
-        assertTrue(next() instanceof WaitResultActivity);
+        assertTrue(waitNext() instanceof WaitResultActivity);
 
         stub("admin/verified", "login", PHONE, "pass", "true");
         click(main, R.id.fl_member);
@@ -307,8 +295,7 @@ public class MemberTest extends AppTestCase {
     @Test
     public void j32LotteryPageCarriesTheTokenAndType() throws Exception {
         user();
-        stub("app/login/companyRegister", "username", "hzfactory", "password", MD5Util.getMD5Str("abc123"),
-                "companyName", "杭州测试电子厂", "type", "Private");
+        registerCompany();
         // The company first: only logging out clears the job seeker's cached type.
         String[][] accounts = {{"hzfactory", "abc123", "Company"}, {PHONE, "123456", "Ordinary"}};
         for (String[] account : accounts) {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -58,35 +57,10 @@ public class RoleTest extends AppTestCase {
         return main;
     }
 
-    /** The screen the app starts next, once its reply has come. */
-    private <T extends Activity> T waitNext() {
+    /** The class of the screen the app starts next, once its reply has come, left unopened. */
+    private static String startedClass() {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next();
-    }
-
-    /** The class of that screen, left unopened. */
-    private static String started() {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    /** Taps the view showing text in the latest dialog (the pickers' 确定 / 取消). */
-    private static void press(String text) {
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
-        idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return started().getComponent().getClassName();
     }
 
     private static void row(Activity activity, int list, int position) {
@@ -110,7 +84,7 @@ public class RoleTest extends AppTestCase {
         Activity payroll = next();
         waitForText(payroll, "尚未实名认证，无法查看工资单");
         click(payroll, R.id.tv_certified);
-        assertEquals(VerifiedActivity.class.getName(), started());
+        assertEquals(VerifiedActivity.class.getName(), startedClass());
         click(main, R.id.tv_become_vip);
         waitForText(next(), "尚未实名认证，无法申请成为VIP");
         click(main, R.id.tv_borrow);
@@ -149,13 +123,13 @@ public class RoleTest extends AppTestCase {
         click(main, R.id.tv_become_vip);
         Activity vip = next();
         click(vip, R.id.tv_apply_become_vip);
-        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "合作平台") != null);
+        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "合作平台") != null);
         // Any dismissal applies: cancelled, nothing was picked and the server refuses.
         press("取消");
         waitFor(() -> dialog().contains("请选择合作平台"));
         pass(1600);
         click(vip, R.id.tv_apply_become_vip);
-        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "合作平台") != null);
+        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "合作平台") != null);
         press("确定");
         Activity wait = waitNext();
         assertTrue(texts(wait).contains("返回个人中心"));
@@ -201,7 +175,7 @@ public class RoleTest extends AppTestCase {
         click(apply, R.id.tv_submit);
         assertEquals("借支理由不能为空", ShadowToast.getTextOfLatestToast());
         click(apply, R.id.tv_right);
-        assertEquals(BorrowIntroActivity.class.getName(), started());
+        assertEquals(BorrowIntroActivity.class.getName(), startedClass());
         ((SeekBar) apply.findViewById(R.id.indicator_seek_bar)).setProgress(60);
         type(apply, R.id.et_borrow_reason, "生活费");
         click(apply, R.id.tv_submit);
@@ -219,7 +193,7 @@ public class RoleTest extends AppTestCase {
         assertTrue(texts(borrow).contains("审核意见 : 出勤不足"));
         assertTrue(texts(borrow).contains("借支金额 : 60"));
         click(borrow, R.id.tv_right);
-        assertEquals(apply.getClass().getName(), started());
+        assertEquals(apply.getClass().getName(), startedClass());
     }
 
     @Test
@@ -235,7 +209,7 @@ public class RoleTest extends AppTestCase {
         assertTrue(texts(integral).contains("+10 积分"));
         assertTrue(texts(integral).contains("-3 积分"));
         click(integral, R.id.tv_integral_rule);
-        assertEquals(IntegralRuleActivity.class.getName(), started());
+        assertEquals(IntegralRuleActivity.class.getName(), startedClass());
     }
 
     private static void income(String monthly, String company, String member, String income) {
@@ -300,7 +274,7 @@ public class RoleTest extends AppTestCase {
         click(entry, R.id.btv_sumbit);
         assertTrue(dialog().contains("公司名称不能为空"));
         click(entry, R.id.fl_select_company);
-        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "企业名称") != null);
+        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "企业名称") != null);
         press("确定");
         click(entry, R.id.btv_sumbit);
         assertTrue(dialog().contains("入职时间不能为空"));

@@ -46,16 +46,7 @@ public class AccountTest extends AppTestCase {
 
     /** The newest captcha text, once the image was loaded. */
     private static String captcha() {
-        waitFor(() -> !data(quiet("admin/captcha")).equals("null"));
-        return data(quiet("admin/captcha"));
-    }
-
-    private static String quiet(String path, String... keyValues) {
-        try {
-            return stub(path, keyValues);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return awaited("admin/captcha");
     }
 
     private static void clickLink(TextView view) {
@@ -79,8 +70,7 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void j10CompanyLogsInAndMineShowsTheCompany() throws Exception {
-        stub("app/login/companyRegister", "username", "hzfactory", "password", MD5Util.getMD5Str("abc123"),
-                "companyName", "杭州测试电子厂", "type", "Private");
+        registerCompany();
         MainActivity main = login("hzfactory", "abc123", true);
         click(main, R.id.rb_mine);
         waitForText(main, "杭州测试电子厂");
@@ -120,7 +110,7 @@ public class AccountTest extends AppTestCase {
         waitFor(() -> !firstCaptcha.equals(captcha()));
         type(register, R.id.et_image_verification_code, captcha());
         click(register, R.id.tv_get_verify_code);
-        waitFor(() -> !data(quiet("admin/sms", "phone", "13800000002")).equals("null"));
+        awaited("admin/sms", "phone", "13800000002");
         type(register, R.id.et_sms_verification_code, "000000x");
         type(register, R.id.et_pwd, "123456");
         type(register, R.id.et_confirm_pwd, "1234567");
@@ -150,11 +140,9 @@ public class AccountTest extends AppTestCase {
         click(login, R.id.tv_forget_pwd);
         ForgetPwdActivity reset = next();
         type(reset, R.id.et_phone, "13800000003");
-        waitFor(() -> !data(quiet("admin/captcha", "captchaId", CAPTCHA_ID)).equals("null"));
-        type(reset, R.id.et_image_verification_code, data(stub("admin/captcha", "captchaId", CAPTCHA_ID)));
+        type(reset, R.id.et_image_verification_code, awaited("admin/captcha", "captchaId", CAPTCHA_ID));
         click(reset, R.id.tv_get_verify_code);
-        waitFor(() -> !data(quiet("admin/sms", "phone", "13800000003")).equals("null"));
-        type(reset, R.id.et_sms_verification_code, data(stub("admin/sms", "phone", "13800000003")));
+        type(reset, R.id.et_sms_verification_code, awaited("admin/sms", "phone", "13800000003"));
         type(reset, R.id.et_pwd, "new222");
         type(reset, R.id.et_confirm_pwd, "new222");
         click(reset, R.id.tv_reset_pwd);
@@ -183,8 +171,7 @@ public class AccountTest extends AppTestCase {
     @Test
     public void j33UserAndCompanyLogOut() throws Exception {
         stub("admin/user", "phone", "13800000004", "password", "123456");
-        stub("app/login/companyRegister", "username", "hzfactory", "password", MD5Util.getMD5Str("abc123"),
-                "companyName", "杭州测试电子厂", "type", "Private");
+        registerCompany();
         for (String[] account : new String[][]{{"13800000004", "123456", "app/member/info"},
                 {"hzfactory", "abc123", "app/company/member/info"}}) {
             MainActivity main = login(account[0], account[1], account[0].equals("hzfactory"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -14,7 +13,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,7 +21,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalberio.base_library.http.request.Http;
-import com.dalberio.base_library.util.MD5Util;
 import com.dalberio.haogongzuo.adapter.dialog.SignAdapter;
 import com.dalberio.haogongzuo.adapter.mine.MessageAdapter;
 import com.dalberio.haogongzuo.cache.UserRegisterCache;
@@ -42,16 +39,15 @@ import com.igexin.sdk.PushManager;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -65,13 +61,7 @@ public class MemberTest extends AppTestCase {
 
     private final Application mApp = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void grantPictures() {
-        shadowOf(mApp).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    private static void user() throws Exception {
+    private static void user() {
         stub("admin/user", "phone", PHONE, "password", "123456");
     }
 
@@ -81,15 +71,6 @@ public class MemberTest extends AppTestCase {
         click(main, R.id.rb_mine);
         waitFor(() -> main.findViewById(R.id.tv_settings) != null);
         return main;
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static void tap(Fragment tab, int id) {
@@ -109,13 +90,8 @@ public class MemberTest extends AppTestCase {
     }
 
     /** The number on a tab's message badge (the stand-in draws it, it has no getter). */
-    private static int badge(Fragment tab) throws Exception {
-        Field badge = tab.getClass().getDeclaredField("mBadge");
-        badge.setAccessible(true);
-        Object view = badge.get(tab);
-        Field number = view.getClass().getDeclaredField("mBadgeNumber");
-        number.setAccessible(true);
-        return number.getInt(view);
+    private static int badge(Fragment tab) {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(tab, "mBadge"), "mBadgeNumber");
     }
 
     /** Picks a small real JPEG in the image picker the screen opened (request 210). */
@@ -127,7 +103,7 @@ public class MemberTest extends AppTestCase {
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
-    private static String info() throws Exception {
+    private static String info() {
         return stubAs(Http.sToken, "app/member/info");
     }
 
@@ -179,7 +155,7 @@ public class MemberTest extends AppTestCase {
         }
         MainActivity main = mine();
         MineFragment tab = fragment(main, MineFragment.class);
-        waitFor(() -> quietBadge(tab) == 12);
+        waitFor(() -> badge(tab) == 12);
         tap(tab, R.id.tv_msg);
         MessageActivity messages = next();
         RecyclerView list = messages.findViewById(R.id.rv_message);
@@ -193,7 +169,7 @@ public class MemberTest extends AppTestCase {
         assertEquals("消息1", adapter.getData().get(11).getContent());
         // Leaving posts 1006: the badge counts what is still unread.
         messages.onBackPressed();
-        waitFor(() -> quietBadge(tab) == 0);
+        waitFor(() -> badge(tab) == 0);
 
         tap(tab, R.id.tv_msg);
         MessageActivity again = next();
@@ -213,14 +189,6 @@ public class MemberTest extends AppTestCase {
         pass(1600);
         assertEquals(View.GONE, again.findViewById(R.id.tv_right).getVisibility());
         assertTrue(stubAs(Http.sToken, "app/member/message").contains("\"content\":[]"));
-    }
-
-    private static int quietBadge(Fragment tab) {
-        try {
-            return badge(tab);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -286,8 +254,7 @@ public class MemberTest extends AppTestCase {
         // The photos on file go again.
         shadowOf(mApp).clearNextStartedActivities();
         click(refused, R.id.tv_apply_certification);
-        waitFor(() -> shadowOf(mApp).peekNextStartedActivity() != null);
-        assertTrue(next() instanceof WaitResultActivity);
+        assertTrue(waitNext() instanceof WaitResultActivity);
 
         stub("admin/verified", "login", PHONE, "pass", "true");
         click(main, R.id.fl_member);
@@ -328,8 +295,7 @@ public class MemberTest extends AppTestCase {
     @Test
     public void j32LotteryPageCarriesTheTokenAndType() throws Exception {
         user();
-        stub("app/login/companyRegister", "username", "hzfactory", "password", MD5Util.getMD5Str("abc123"),
-                "companyName", "杭州测试电子厂", "type", "Private");
+        registerCompany();
         // The company first: only logging out clears the job seeker's cached type.
         String[][] accounts = {{"hzfactory", "abc123", "Company"}, {PHONE, "123456", "Ordinary"}};
         for (String[] account : accounts) {

@@ -23,11 +23,10 @@ import com.dalberio.haogongzuo.mvp.register.UserRegisterActivity;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Account jobs: J10, J11, J13, J14, J33 (log out) and J38. */
 public class AccountTest extends AppTestCase {
-
-    private static final String CAPTCHA_ID = "58AADA68-312B-457E-B5E7-D922A109A154";
 
     private MainActivity mMain;
 
@@ -140,7 +139,10 @@ public class AccountTest extends AppTestCase {
         click(login, R.id.tv_forget_pwd);
         ForgetPwdActivity reset = next();
         type(reset, R.id.et_phone, "13800000003");
-        type(reset, R.id.et_image_verification_code, awaited("admin/captcha", "captchaId", CAPTCHA_ID));
+        type(reset, R.id.et_image_verification_code, captcha());
+        // Another user's reset screen loads a captcha of its own meanwhile.
+        ForgetPwdActivity other = open(ForgetPwdActivity.class);
+        awaited("admin/captcha", "captchaId", ReflectionHelpers.getField(other, "mCaptchaId"));
         click(reset, R.id.tv_get_verify_code);
         type(reset, R.id.et_sms_verification_code, awaited("admin/sms", "phone", "13800000003"));
         type(reset, R.id.et_pwd, "new222");

@@ -71,8 +71,9 @@ public abstract class BaseWebViewActivity extends StaticActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        // True is returned for every key, so no key reaches the default handling.
-        return true;
+        // Other keys (volume and the rest) keep their default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }

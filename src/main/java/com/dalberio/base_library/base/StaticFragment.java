@@ -46,7 +46,8 @@ public abstract class StaticFragment extends SupportFragment {
         super.onViewCreated(view, savedInstanceState);
         // Binding comes first, so getBundle and the hooks below see bound views.
         mUnBinder = ButterKnife.bind(this, view);
-        if (isUseEventBus()) {
+        // A view created again (back from the back stack) finds the fragment still registered.
+        if (isUseEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         Bundle bundle = getArguments();
@@ -71,7 +72,10 @@ public abstract class StaticFragment extends SupportFragment {
         if (isUseEventBus()) {
             EventBus.getDefault().unregister(this);
         }
-        mUnBinder.unbind();
+        // A fragment destroyed without ever having a view has nothing to unbind.
+        if (mUnBinder != null) {
+            mUnBinder.unbind();
+        }
     }
 
     /**
@@ -141,8 +145,8 @@ public abstract class StaticFragment extends SupportFragment {
      * return false
      */
     protected boolean isUseEventBus() {
-        // Returning true registers the fragment when its view is created and unregisters it in
-        // onDestroy. The value must not change in between.
+        // Returning true registers the fragment when its view is first created and unregisters
+        // it in onDestroy. The value must not change in between.
         return false;
     }
 }

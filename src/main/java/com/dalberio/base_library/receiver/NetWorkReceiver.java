@@ -40,6 +40,7 @@ public class NetWorkReceiver{
      * @param context Application
      */
     public void unregisterReceiver(Context context){
+        mOnNetWorkChangedListener = null;
         if(mNetWorkBroadcastReceiver != null){
             context.unregisterReceiver(mNetWorkBroadcastReceiver);
         }

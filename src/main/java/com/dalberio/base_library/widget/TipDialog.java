@@ -113,10 +113,8 @@ public class TipDialog extends Dialog {
 
         public TipDialog build() {
             View childView = null;
-            // The root is created once per Builder, and each build() adds another child to it.
-            if (mRootView == null) {
-                mRootView = createRootView();
-            }
+            // Each build() gets a root of its own, holding only this dialog's child.
+            mRootView = createRootView();
             switch (tipType) {
                 case TYPE_ICON_LOADING:
                     // Only the loading layouts get the default text. Other types pass tipText

@@ -44,6 +44,8 @@ public class VerifyCodeView extends AppCompatTextView {
     }
 
     public void startCountDown() {
+        // A countdown still running (a second tap before the first tick) is replaced.
+        cancelSubscribe();
         // take(mTime + 1) fixes the tick count at subscribe time, but map reads mTime on every
         // tick. With 60, the text goes 60s, 59s … 0s over 61 ticks, then completes.
         Observable.interval(1, TimeUnit.SECONDS)

@@ -45,8 +45,8 @@ public class ExceptionFactoryTest {
 
     @Test
     public void localFailuresGetLocalCodes() {
-        // ConnectException is a SocketException, so it takes the first branch.
-        assertMapped(new ConnectException(), 1001, "网络连接出错");
+        // ConnectException is a SocketException, but is told apart as a refused connection.
+        assertMapped(new ConnectException(), 1003, "无法连接到服务器");
         assertMapped(new SocketTimeoutException(), 1002, "请求超时");
         assertMapped(new UnknownHostException(), 1004, "无法连接到服务器");
         assertMapped(new IllegalStateException(), 1007, "未知错误");

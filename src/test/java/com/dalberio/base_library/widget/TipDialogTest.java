@@ -30,5 +30,10 @@ public class TipDialogTest {
             assertTrue(dialog.isShowing());
             assertEquals("提示" + type, ((TextView) dialog.findViewById(R.id.tv_tip)).getText().toString());
         }
+        // A builder builds again: a dialog of its own, with just its text.
+        TipDialog.Builder builder = new TipDialog.Builder(activity).setTipType(4).setTipText("一次");
+        builder.build().show();
+        builder.setTipText("两次").build().show();
+        assertEquals("两次", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip)).getText().toString());
     }
 }

@@ -20,12 +20,12 @@ public class ExceptionFactory {
 
     public static BaseException create(Throwable error) {
         BaseException baseException = new BaseException();
-        if (error instanceof SocketException) {
+        if (error instanceof ConnectException) {
+            baseException.setCode(1003);
+        } else if (error instanceof SocketException) {
             baseException.setCode(1001);
         } else if (error instanceof SocketTimeoutException) {
             baseException.setCode(1002);
-        } else if (error instanceof ConnectException) {
-            baseException.setCode(1003);
         } else if (error instanceof JsonSyntaxException) {
             baseException.setCode(1005);
         } else if (error instanceof UnknownHostException) {
@@ -80,6 +80,7 @@ public class ExceptionFactory {
             case 1001:
                 message = UiUtil.getStringRes(R.string.socket_exception);
                 break;
+            case 1003:
             case 1004:
                 message = UiUtil.getStringRes(R.string.unknown_host_exception);
                 break;

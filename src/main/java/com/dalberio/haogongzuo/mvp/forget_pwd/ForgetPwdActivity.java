@@ -19,6 +19,7 @@ import com.dalberio.haogongzuo.widget.VerifyCodeView;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class ForgetPwdActivity extends DynamicActivity<ForgetPwdPresenter> implements ForgetPwdContract.View {
 
@@ -37,6 +38,7 @@ public class ForgetPwdActivity extends DynamicActivity<ForgetPwdPresenter> imple
     @BindView(R.id.et_confirm_pwd)
     EditText etConfirmPwd;
     private Map<String, Object> mMap;
+    private String mCaptchaId;
 
     public static void open(Context context) {
         context.startActivity(new Intent(context, ForgetPwdActivity.class));
@@ -86,7 +88,7 @@ public class ForgetPwdActivity extends DynamicActivity<ForgetPwdPresenter> imple
                     }
                     mMap.clear();
                     mMap.put("captcha", etImageVerificationCode.getText().toString());
-                    mMap.put("captchaCode", "58AADA68-312B-457E-B5E7-D922A109A154");
+                    mMap.put("captchaCode", mCaptchaId);
                     mMap.put("phone", etPhone.getText().toString());
                     mPresenter.getResetSms(mMap);
                 }
@@ -161,7 +163,8 @@ public class ForgetPwdActivity extends DynamicActivity<ForgetPwdPresenter> imple
     }
 
     private void getImageVerifyCode() {
-        GlideUtil.get().loadPic("http://captcha.example/common/captcha?captchaId=58AADA68-312B-457E-B5E7-D922A109A154&timestamp=" + System.currentTimeMillis() + ".jpg", ivImageVerificationCode);
+        mCaptchaId = UUID.randomUUID().toString();
+        GlideUtil.get().loadPic("http://captcha.example/common/captcha?captchaId=" + mCaptchaId + "&timestamp=" + System.currentTimeMillis() + ".jpg", ivImageVerificationCode);
     }
 
     @Override

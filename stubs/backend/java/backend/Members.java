@@ -81,6 +81,12 @@ final class Members {
         });
         Backend.route("app/common/partner", req -> S.list("partners"));
         Backend.member("app/member/enterprise", req -> S.list("partners"));
+        // A partner platform the operator signs up; returns its id.
+        Backend.route("admin/partner", req -> {
+            int id = S.list("partners").size() + 1;
+            S.list("partners").add(Store.map("id", id, "partnerId", id, "name", req.get("name")));
+            return id;
+        });
         Backend.company("app/position/hotWelfares", req -> S.data.get("hotWelfares"));
 
         // Back office: a message to an account (a job seeker's phone or a company's username).

@@ -183,12 +183,31 @@ public class MemberTest extends AppTestCase {
         waitFor(() -> read.getData().size() == 11);
         assertEquals("消息13", read.getData().get(0).getContent());
         assertFalse(read.getData().get(0).isStatue());
+        // The one newer message says nothing about older ones: they still load.
+        ((RecyclerView) again.findViewById(R.id.rv_message)).scrollToPosition(11);
+        waitFor(() -> read.getData().size() == 13);
         click(again, R.id.tv_right);
         waitFor(() -> dialog().contains("清空完成"));
         assertTrue(read.getData().isEmpty());
         pass(1600);
         assertEquals(View.GONE, again.findViewById(R.id.tv_right).getVisibility());
         assertTrue(stubAs(Http.sToken, "app/member/message").contains("\"content\":[]"));
+    }
+
+    @Test
+    public void j16FailedNextPageOffersARetry() throws Exception {
+        user();
+        for (int i = 1; i <= 12; i++) {
+            stub("admin/message", "login", PHONE, "content", "消息" + i);
+        }
+        tap(fragment(mine(), MineFragment.class), R.id.tv_msg);
+        MessageActivity messages = next();
+        RecyclerView list = messages.findViewById(R.id.rv_message);
+        waitFor(() -> ((MessageAdapter) list.getAdapter()).getData().size() == 10);
+        stub("admin/expire", "login", PHONE);
+        list.scrollToPosition(10);
+        waitFor(() -> dialog().contains("登录已失效"));
+        assertTrue(texts(messages).contains("加载失败，点击重试"));
     }
 
     @Test

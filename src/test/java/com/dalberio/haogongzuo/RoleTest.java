@@ -13,6 +13,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalberio.base_library.http.request.Http;
 import com.dalberio.base_library.util.MD5Util;
 import com.dalberio.haogongzuo.entity.sign_in.SignEntity;
 import com.dalberio.haogongzuo.mvp.main.MainActivity;
@@ -124,14 +125,14 @@ public class RoleTest extends AppTestCase {
         Activity vip = next();
         click(vip, R.id.tv_apply_become_vip);
         waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "合作平台") != null);
-        // Any dismissal applies: cancelled, nothing was picked and the server refuses.
+        // Cancelling applies for nothing; a confirmed partner does.
         press("取消");
-        waitFor(() -> dialog().contains("请选择合作平台"));
-        pass(1600);
         click(vip, R.id.tv_apply_become_vip);
         waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "合作平台") != null);
         press("确定");
         Activity wait = waitNext();
+        assertFalse(ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> find(d.getWindow().getDecorView(), TextView.class, "请选择合作平台") != null));
         assertTrue(texts(wait).contains("返回个人中心"));
         click(wait, R.id.btv_wait_result);
         assertTrue(vip.isFinishing());
@@ -276,6 +277,11 @@ public class RoleTest extends AppTestCase {
         click(entry, R.id.fl_select_company);
         waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "企业名称") != null);
         press("确定");
+        // Opened again, the picker shows the partners the server has now.
+        stub("admin/partner", "name", "宁波甬才人力有限公司");
+        click(entry, R.id.fl_select_company);
+        waitFor(() -> dialog().contains("宁波甬才人力有限公司"));
+        press("取消");
         click(entry, R.id.btv_sumbit);
         assertTrue(dialog().contains("入职时间不能为空"));
         click(entry, R.id.fl_entry_time);
@@ -298,6 +304,24 @@ public class RoleTest extends AppTestCase {
         refresh(entries);
         waitForText(entries, "未通过");
         assertTrue(texts(entries).contains("身份证信息有误"));
+        // Only the first row keeps a top gap, also in a view it had before being scrolled away.
+        for (int i = 0; i < 9; i++) {
+            stubAs(Http.sToken, "app/member/addEntry", "name", "小张" + i, "phone", "1370000002" + i,
+                    "companyName", "杭州好工作人力资源有限公司", "partnerId", "1", "entryDate", today);
+        }
+        refresh(entries);
+        RecyclerView rows = entries.findViewById(R.id.rv_entry_manage);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 10);
+        // Jumps, each after the rows faded in, until views scrolled away are reused.
+        for (int position : new int[]{3, 6, 9}) {
+            pass(400);
+            rows.scrollToPosition(position);
+            idle();
+        }
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            assertTrue(rows.getChildAdapterPosition(row) == 0 || ((RecyclerView.LayoutParams) row.getLayoutParams()).topMargin == 0);
+        }
     }
 
     /** Takes the photo the camera intent asks for: a small JPEG at the path, then the result. */

@@ -2,6 +2,7 @@ package com.dalberio.haogongzuo.dialog;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
@@ -50,8 +51,10 @@ public class ResumeModifyDialog extends BaseDialog{
     public void setModify(int modifyType,String modifyContent){
         // modifyContent must not be null, because its length puts the cursor at the end. The input
         // type is reset to plain text first, so only the phone case switches to the phone keypad.
+        // Likewise only the phone case keeps a length limit.
         mModifyType = modifyType;
         mModifyContent = modifyContent;
+        etModify.setFilters(new InputFilter[0]);
         etModify.setText(modifyContent);
         etModify.setSelection(modifyContent.length());
         etModify.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -69,8 +72,9 @@ public class ResumeModifyDialog extends BaseDialog{
                 tvModifySubject.setText("联系人名称");
                 break;
             case RESUME_MODIFY_PHONE:
-                // setMaxEms limits the field's width in ems, not how many characters can be typed.
+                // setMaxEms limits the field's width in ems; the filter limits the digits to 11.
                 etModify.setMaxEms(11);
+                etModify.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                 etModify.setInputType(InputType.TYPE_CLASS_PHONE);
                 tvModifySubject.setText("联系人电话");
                 break;

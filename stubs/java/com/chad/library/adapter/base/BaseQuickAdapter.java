@@ -118,6 +118,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * The page failed to load: the footer shows the fail view until it is tapped.
+     */
+    public void loadMoreFail() {
+        setLoadMoreState(true, LoadMoreView.STATUS_FAIL);
+    }
+
+    /**
      * No more pages: the footer shows the end view and asks for nothing.
      */
     public void loadMoreEnd() {
@@ -248,6 +255,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (holder.getItemViewType()) {
             case LOADING_VIEW:
                 mLoadMoreView.convert(holder);
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // A tap on the fail view binds the footer again, which asks again.
+                        if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
+                            loadMoreComplete();
+                        }
+                    }
+                });
                 if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_DEFAULT) {
                     mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
                     // Posted: the listener may change the data, which is not allowed during layout.

@@ -20,14 +20,12 @@ public class EntryManageApdater extends BaseQuickAdapter<EntryManageEntity.Conte
   @Override
   protected void convert(BaseViewHolder helper, EntryManageEntity.ContentBean item) {
     LinearLayout llEntryManage = helper.getView(R.id.ll_entry_manage);
-    // Only the row at layout position 0 gets the extra top margin.
-    if (helper.getLayoutPosition() == 0) {
-      // The cast requires ll_entry_manage to be the item's root view, placed directly in the
-      // RecyclerView.
-      RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) llEntryManage.getLayoutParams();
-      params.topMargin = (int) UiUtil.getDimensionRes(R.dimen.qb_px_26);
-      llEntryManage.setLayoutParams(params);
-    }
+    // Only the row at layout position 0 gets the extra top margin; a recycled row loses it.
+    // The cast requires ll_entry_manage to be the item's root view, placed directly in the
+    // RecyclerView.
+    RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) llEntryManage.getLayoutParams();
+    params.topMargin = helper.getLayoutPosition() == 0 ? (int) UiUtil.getDimensionRes(R.dimen.qb_px_26) : 0;
+    llEntryManage.setLayoutParams(params);
 
     helper.setText(R.id.tv_nickname, item.getName());
 

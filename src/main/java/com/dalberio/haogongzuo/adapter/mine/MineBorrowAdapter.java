@@ -99,14 +99,12 @@ public class MineBorrowAdapter extends BaseQuickAdapter<BorrowEntity.ContentBean
         break;
     }
 
-    // Only the row at the final adapter position gets the extra bottom margin. The cast needs
-    // ll_borrow to be the item root.
-    if (helper.getLayoutPosition() == getItemCount() - 1) {
-      LinearLayout borrowLl = helper.getView(R.id.ll_borrow);
-      RecyclerView.LayoutParams lpBorrow = (RecyclerView.LayoutParams) borrowLl.getLayoutParams();
-      lpBorrow.bottomMargin = (int) UiUtil.getDimensionRes(R.dimen.qb_px_16);
-      borrowLl.setLayoutParams(lpBorrow);
-    }
+    // Only the row at the final adapter position gets the extra bottom margin; a recycled row
+    // loses it. The cast needs ll_borrow to be the item root.
+    LinearLayout borrowLl = helper.getView(R.id.ll_borrow);
+    RecyclerView.LayoutParams lpBorrow = (RecyclerView.LayoutParams) borrowLl.getLayoutParams();
+    lpBorrow.bottomMargin = helper.getLayoutPosition() == getItemCount() - 1 ? (int) UiUtil.getDimensionRes(R.dimen.qb_px_16) : 0;
+    borrowLl.setLayoutParams(lpBorrow);
 
   }
 }

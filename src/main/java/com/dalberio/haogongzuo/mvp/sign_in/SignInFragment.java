@@ -36,15 +36,15 @@ public abstract class SignInFragment<T extends ISignInPresenter> extends Mediato
 
 
     /**
-     * The mediator keeps a strong reference to each observer. Unregistering here stops the
-     * singleton from holding this fragment after its view is destroyed.
+     * The mediator keeps a strong reference to each observer. Unregistering here, as onCreate
+     * registers, stops the singleton from holding this fragment once it is destroyed.
      */
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         //移除观察者模式
         mSignInMediator.unregisterObserver(this);
 
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     /**

@@ -68,7 +68,7 @@ public class BecomeVipFragment extends MediatorFragment<BecomeVipPresenter> impl
     @OnClick(R.id.tv_apply_become_vip)
     public void onViewClicked() {
         // Tapping apply only fetches partners. The apply request itself is sent when the picker is
-        // dismissed.
+        // dismissed after a choice was confirmed.
         mPresenter.partner();
     }
 
@@ -103,7 +103,7 @@ public class BecomeVipFragment extends MediatorFragment<BecomeVipPresenter> impl
     }
 
     /**
-     * The picker is built and filled once, then reused. Later calls only show it again.
+     * The picker is built once, then reused. Each call fills it with the partners just fetched.
      */
     private void showPartnerDialog() {
         if (mPartnerPickerView==null){
@@ -115,16 +115,20 @@ public class BecomeVipFragment extends MediatorFragment<BecomeVipPresenter> impl
                 }
             }).setTitleText("合作平台")
                     .build();
-            mPartnerPickerView.setPicker(mPartners);
         }
+        mPartnerPickerView.setPicker(mPartners);
 
         mPartnerPickerView.show();
-        // Any dismissal calls applyVip with the id last stored, which is 0 before any pick. The
-        // listener is set again on every show, replacing the previous one.
+        // A dismissal applies only with a partner confirmed since this show: id is 0 until then,
+        // so cancelling sends nothing. The listener is set again on every show, replacing the
+        // previous one.
+        id = 0;
         mPartnerPickerView.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(Object o) {
-                mPresenter.applyVip(id);
+                if (id != 0) {
+                    mPresenter.applyVip(id);
+                }
             }
         });
     }

@@ -191,10 +191,12 @@ public class NewPositionActivity extends MediatorActivity<NewPositionPresenter> 
                 break;
             case R.id.btv_sumbit:
                 if (isSumbitEnabled()) {
-                    // The map is created on the first submit and reused by later submits.
+                    // The map is created on the first submit and emptied for each later one, so
+                    // no welfare or salary of an earlier submit is sent again.
                     if (mMap == null) {
                         mMap = new HashMap<>();
                     }
+                    mMap.clear();
                     mMap.put("positionImageUrl", mPositionImage);
                     mMap.put("positionName", etPositionName.getText().toString());
                     mMap.put("positionCategoryId", mJobCategoryId);

@@ -92,6 +92,7 @@ public class EntryManageActivity extends MediatorActivity<EntryManagePresenter> 
 
         if (mPresenter.isRefresh()) {
             mEntryManageApdater.getData().clear();
+            mEntryManageApdater.notifyDataSetChanged();
         }
         mEntryManageApdater.addData(entryManageEntity.getContent());
 
@@ -115,6 +116,10 @@ public class EntryManageActivity extends MediatorActivity<EntryManagePresenter> 
     @Override
     public void showError(int errorCode, String error) {
         finishRefresh();
+        // A failed next page shows the footer's retry instead of loading forever.
+        if (!mPresenter.isRefresh()) {
+            mEntryManageApdater.loadMoreFail();
+        }
         super.showError(errorCode, error);
     }
 }

@@ -193,8 +193,8 @@ public class NewEntryActivity extends MediatorActivity<NewEntryPresenter> implem
     }
 
     private void showPartnerDialog() {
-        // Options are set only when the picker is first built. options1 is an index into
-        // mPartners.
+        // The picker is built once and given the partners just fetched on every show, so
+        // options1 is an index into the mPartners it shows.
         if (mPartnerPickerView == null) {
             mPartnerPickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                 @Override
@@ -209,9 +209,8 @@ public class NewEntryActivity extends MediatorActivity<NewEntryPresenter> implem
             })
                     .setTitleText("企业名称")
                     .build();
-
-            mPartnerPickerView.setPicker(mPartners);
         }
+        mPartnerPickerView.setPicker(mPartners);
         mPartnerPickerView.show();
     }
 }

@@ -131,6 +131,10 @@ public class MessageActivity extends MediatorActivity<MessagePresenter>
 		// The refresh indicator is stopped on failure too, before the base class handles the
 		// error.
 		finishRefresh();
+		// A failed next page shows the footer's retry instead of loading forever.
+		if (!mPresenter.isRefresh()) {
+			mMessageAdapter.loadMoreFail();
+		}
 		super.showError(errorCode, errorMsg);
 	}
 	
@@ -200,8 +204,10 @@ public class MessageActivity extends MediatorActivity<MessagePresenter>
 		}
 		
 		// Fewer than 10 items (the page size) ends paging. For example, 7 items call loadMoreEnd.
-		// Exactly 10 keeps load-more on, so the next load may come back empty.
-		if (messageEntity.getContent().size() < 10) {
+		// Exactly 10 keeps load-more on, so the next load may come back empty. A refresh that put
+		// newer items above shown rows says nothing about older ones.
+		if (messageEntity.getContent().size() < 10 && !(mPresenter.isRefresh()
+			&& mMessageAdapter.getData().size() > messageEntity.getContent().size())) {
 			setEnableFooterTranslationContent(true);
 			mMessageAdapter.loadMoreEnd();
 		} else {

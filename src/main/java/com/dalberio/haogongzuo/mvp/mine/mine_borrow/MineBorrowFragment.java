@@ -76,6 +76,7 @@ public class MineBorrowFragment extends MediatorFragment<MineBorrowPresenter> im
         // drops the rows already shown.
         if (mPresenter.isRefresh()) {
             mMineBorrowAdapter.getData().clear();
+            mMineBorrowAdapter.notifyDataSetChanged();
         }
         mMineBorrowAdapter.addData(entity.getContent());
 
@@ -101,6 +102,10 @@ public class MineBorrowFragment extends MediatorFragment<MineBorrowPresenter> im
     @Override
     public void showError(int code, String message) {
         finishRefresh();
+        // A failed next page shows the footer's retry instead of loading forever.
+        if (!mPresenter.isRefresh()) {
+            mMineBorrowAdapter.loadMoreFail();
+        }
         super.showError(code, message);
     }
 

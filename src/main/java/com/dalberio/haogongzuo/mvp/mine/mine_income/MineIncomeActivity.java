@@ -118,6 +118,10 @@ public class MineIncomeActivity extends MediatorActivity<MineIncomePresenter> im
     public void showError(int code, String message) {
         // Ends the refresh animation before the base class reports the error.
         finishRefresh();
+        // A failed next page shows the footer's retry instead of loading forever.
+        if (!mPresenter.isRefresh()) {
+            mMineIncomeAdapter.loadMoreFail();
+        }
         super.showError(code, message);
     }
 
@@ -127,6 +131,7 @@ public class MineIncomeActivity extends MediatorActivity<MineIncomePresenter> im
         // Only a refresh clears the old rows; load-more appends.
         if (mPresenter.isRefresh()) {
             mMineIncomeAdapter.getData().clear();
+            mMineIncomeAdapter.notifyDataSetChanged();
         }
         mMineIncomeAdapter.addData(bean.getContent());
 

@@ -156,6 +156,10 @@ public class MonthIncomeActivity extends MediatorActivity<MonthIncomePresenter> 
     public void showError(int code, String message) {
         // The refresh animation is ended on failure too; otherwise it keeps spinning.
         finishRefresh();
+        // A failed next page shows the footer's retry instead of loading forever.
+        if (!mPresenter.isRefresh()) {
+            monthIncomeAdapter.loadMoreFail();
+        }
         super.showError(code, message);
     }
 
@@ -165,6 +169,7 @@ public class MonthIncomeActivity extends MediatorActivity<MonthIncomePresenter> 
         // A refresh replaces the list; a load-more appends to it.
         if (mPresenter.isRefresh()) {
             monthIncomeAdapter.getData().clear();
+            monthIncomeAdapter.notifyDataSetChanged();
         }
         monthIncomeAdapter.addData(monthIncomeEntity.getContent());
 

@@ -80,6 +80,7 @@ public class MineTeamActivity extends MediatorActivity<MineTeamPresenter> implem
         // duplicated.
         if (mPresenter.isRefresh()) {
             mMineTeamAdapter.getData().clear();
+            mMineTeamAdapter.notifyDataSetChanged();
         }
         mMineTeamAdapter.addData(entity.getContent());
 
@@ -105,6 +106,10 @@ public class MineTeamActivity extends MediatorActivity<MineTeamPresenter> implem
     public void showError(int code, String message) {
         // Stop the refresh indicator on failure as well, or it keeps spinning.
         finishRefresh();
+        // A failed next page shows the footer's retry instead of loading forever.
+        if (!mPresenter.isRefresh()) {
+            mMineTeamAdapter.loadMoreFail();
+        }
         super.showError(code, message);
     }
 

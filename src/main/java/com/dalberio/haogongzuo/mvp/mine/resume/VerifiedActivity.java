@@ -250,8 +250,12 @@ public class VerifiedActivity extends MediatorActivity<VerifiedPresenter> implem
                 break;
             case "Fail":    //未通过
                 // The remark is shown first. The old values are then refilled so the user can edit
-                // and resubmit.
+                // and resubmit, also after this screen showed the under-review state.
                 showTipDialogWithNothing(data.getRemark());
+                etActualName.setEnabled(true);
+                etIdentificationNumber.setEnabled(true);
+                btvApplyCertification.setEnabled(true);
+                btvApplyCertification.setNormalSolid(UiUtil.getColorRes(R.color.c_0269b4));
                 etActualName.setText(data.getActualName());
                 // This puts the cursor at the end of the name. A null or empty name gives position
                 // 0.

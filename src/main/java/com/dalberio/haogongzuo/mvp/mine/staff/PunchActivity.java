@@ -336,6 +336,12 @@ public class PunchActivity extends MediatorActivity<PunchPresenter> implements P
                     ToastUtil.showToast("定位信息获取失败");
                     return;
                 }
+                // Until the punch log has loaded the punch to take is unknown: it is asked for
+                // again.
+                if (mPunchLogEntity == null) {
+                    mPresenter.punchLog();
+                    return;
+                }
                 // "Off" means both punches are done today, so no photo is taken.
                 if (mPunchLogEntity.getPunchStatus().equals("Off")) {//已经打过卡了
                     new TipDialog.Builder(mContext)

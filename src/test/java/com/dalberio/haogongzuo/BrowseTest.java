@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -207,6 +208,8 @@ public class BrowseTest extends AppTestCase {
         assertTrue(texts(page).contains("详情"));
         String url = shadowOf((WebView) page.findViewById(R.id.super_web_view)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://app-host.example/app/h5/banner"));
+        // Only back is the page's own; a volume key keeps its default handling.
+        assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 
     @Test
@@ -243,6 +246,9 @@ public class BrowseTest extends AppTestCase {
         post("宁波普工", "areaName", "浙江省宁波市海曙区");
         MainActivity main = recruitTab();
         waitFor(() -> rows(recruitList(main)).size() == 3);
+        // A reset before the first cities arrive clears what there is: nothing.
+        click(main, R.id.tv_recruit_filter);
+        click(main, R.id.btv_reset);
         openDrawer(main);
         waitForText(main, "宁波市");
         tap(main.findViewById(R.id.rv_recruit_filter), "杭州市");

@@ -1,6 +1,7 @@
 package com.dalberio.haogongzuo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -141,16 +146,28 @@ public class MapTest extends AppTestCase {
     }
 
     @Test
-    public void emptyAreaAndGpsOffAreTold() {
-        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        MapsModeActivity maps = openMaps();
-        // The warning came before the loading dialog of the first request.
-        assertTrue(ShadowDialog.getShownDialogs().stream()
-                .anyMatch(d -> texts(d.getWindow().getDecorView()).contains("Gps尚未打开")));
-        waitFor(() -> dialog().contains("附近暂无职位"));
-        assertTrue(marked(shown(maps)).isEmpty());
+    public void emptyAreaAndGpsOffAreTold() throws Exception {
+        // The device is out by the river, with no place of the POI file within reach.
+        Path dir = Files.createTempDirectory("amap");
+        Files.copy(Paths.get("stubs/amap/pois.tsv"), dir.resolve("pois.tsv"));
+        Files.write(dir.resolve("location.properties"),
+                "lat=30.2200\nlng=120.2900\nprovince=浙江省\ncity=杭州市\ndistrict=上城区\n".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("amap.stub.dir", dir.toString());
+        try {
+            LocationManager location = (LocationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+            MapsModeActivity maps = openMaps();
+            // The warning came before the loading dialog of the first request.
+            assertTrue(ShadowDialog.getShownDialogs().stream()
+                    .anyMatch(d -> texts(d.getWindow().getDecorView()).contains("Gps尚未打开")));
+            waitFor(() -> dialog().contains("附近暂无职位"));
+            assertTrue(marked(shown(maps)).isEmpty());
+            click(maps, R.id.rb_nearby_company);
+            waitFor(() -> dialog().contains("附近暂无公司"));
+        } finally {
+            System.clearProperty("amap.stub.dir");
+        }
     }
 
     @Test
@@ -165,15 +182,24 @@ public class MapTest extends AppTestCase {
         RegeocodeQueryActivity picker = next();
         waitForText(picker, "武林广场");
         assertTrue(texts(picker).contains("浙江省杭州市拱墅区环城北路与延安路交叉口"));
+        // Out by the river, where no place is within reach, the place picked stays.
+        ((TextureMapView) picker.findViewById(R.id.map_view)).getMap()
+                .moveCamera(CameraUpdateFactory.newLatLng(new LatLng(30.2200, 120.2900)));
+        idle();
+        assertTrue(texts(picker).contains("武林广场"));
 
         click(picker, R.id.tv_map_search);
         RegeocodeQueryDetailActivity search = next();
         EditText keyword = search.findViewById(R.id.et_map_search);
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(dialog().contains("请输入关键字"));
+        keyword.setText("地铁站");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForText(search, "凤起路地铁站");
         keyword.setText("人民广场");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForText(search, "搜索不到相关地址");
+        assertFalse(texts(search).contains("凤起路地铁站"));
         keyword.setText("地铁站");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForText(search, "凤起路地铁站");

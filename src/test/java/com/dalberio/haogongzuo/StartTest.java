@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 
 import com.dalberio.haogongzuo.mvp.main.MainActivity;
 import com.dalberio.haogongzuo.mvp.welcome.WelcomeActivity;
@@ -70,5 +71,10 @@ public class StartTest extends AppTestCase {
         assertFalse(texts(main).contains("杭州测试电子厂"));
         click(main, R.id.rb_home);
         assertTrue(texts(main).contains("电子厂普工"));
+        // Volume keys keep their default handling; they do not leave the app.
+        KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume);
+        main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume);
+        assertFalse(main.isFinishing());
     }
 }

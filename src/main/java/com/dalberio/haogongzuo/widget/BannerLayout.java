@@ -147,9 +147,10 @@ public class BannerLayout extends FrameLayout {
      * 开始自动轮播
      */
     public void startAutoPlay() {
+        // Clearing pending messages first keeps repeated calls from stacking several timers, and
+        // stops the timer of earlier images when a single one is left.
+        mHandler.removeCallbacksAndMessages(null);
         if (mImages.size() > 1) {
-            // Clearing pending messages first keeps repeated calls from stacking several timers.
-            mHandler.removeCallbacksAndMessages(null);
             mHandler.sendEmptyMessageDelayed(0, mDelayTime);
         }
     }
@@ -184,6 +185,8 @@ public class BannerLayout extends FrameLayout {
         int currentItem = MAX_VALUE / 2 - (MAX_VALUE / 2) % mImages.size();
         mViewPager.setCurrentItem(currentItem);
         mViewPager.setOnTouchListener(mOnTouchListener);
+        // Removed first, so images set again keep one listener.
+        mViewPager.removeOnPageChangeListener(mOnPageChangeListener);
         mViewPager.addOnPageChangeListener(mOnPageChangeListener);
     }
 
@@ -289,11 +292,11 @@ public class BannerLayout extends FrameLayout {
     };
 
     /**
-     * With a single image no dots are created.
+     * With a single image no dots are created, and those of earlier images are removed.
      */
     private void setIndicator() {
+        mLlIndicator.removeAllViews();
         if (mImages.size() > 1) {
-            mLlIndicator.removeAllViews();
             for (int i = 0; i < mImages.size(); i++) {
                 View view = new View(mContext);
                 view.setBackground(mIndicatorUnselectedDrawable);

@@ -204,10 +204,10 @@ public class RegeocodeQueryActivity extends StaticActivity implements GeocodeSea
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         // 1000 为查询成功
-        if (rCode == 1000) {
+        if (rCode == 1000 && !result.getRegeocodeAddress().getPois().isEmpty()) {
             // The first POI supplies the title, the snippet and the coordinates, so the entity
             // gets the POI's position rather than the camera center. mCity is kept for the map
-            // search screen. Other codes leave the previous place unchanged.
+            // search screen. Other codes, or no POI nearby, leave the previous place unchanged.
             tvPoiname.setText(((PoiItem) result.getRegeocodeAddress().getPois().get(0)).getTitle());
             String province = result.getRegeocodeAddress().getProvince();
             mCity = result.getRegeocodeAddress().getCity();

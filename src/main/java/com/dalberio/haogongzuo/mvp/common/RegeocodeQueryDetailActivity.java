@@ -223,6 +223,10 @@ public class RegeocodeQueryDetailActivity extends StaticActivity implements PoiS
                             mRegeocodeQueryDetailAdapter.loadMoreComplete();
                         }
                     } else {// 返回搜索不到结果
+                        // The rows of an earlier search go, so the empty view shows.
+                        mPoiNames.clear();
+                        mRegeocodeQueryDetailAdapter.getData().clear();
+                        mRegeocodeQueryDetailAdapter.notifyDataSetChanged();
                         View view = LayoutInflater.from(mContext)
                                 .inflate(R.layout.layout_not_payroll, (ViewGroup) rvMapSearch.getParent(), false);
                         TextView mTvEmptyData = view.findViewById(R.id.tv_empty_data);

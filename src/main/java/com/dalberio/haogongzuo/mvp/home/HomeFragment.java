@@ -250,6 +250,7 @@ public class HomeFragment extends SignInFragment<HomeInPresenter> implements Hom
         // from both lists.
         if (mPresenter.isRefresh()) {
             mRecruitAdapter.getData().clear();
+            mRecruitAdapter.notifyDataSetChanged();
             mRecruitData.clear();
         }
         mRecruitData.addAll(entity.getContent());

@@ -155,8 +155,9 @@ public class MainActivity extends MediatorActivity<MainPresenter> implements Mai
             public void onDrawerOpened(View drawerView) {
                 super.onDrawerOpened(drawerView);
                 //侧边栏打开时加载数据
-                if (isRequestOnce){
-                    // If provinceSuccess has not run yet, mProviceId is still 0.
+                // Until provinceSuccess has run, mProviceId is still 0 and the cities wait for a
+                // later opening.
+                if (isRequestOnce && mProviceId != 0){
                     mPresenter.area(mProviceId,true);
                     isRequestOnce = false;
                 }
@@ -258,8 +259,11 @@ public class MainActivity extends MediatorActivity<MainPresenter> implements Mai
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Two presses within 1000 ms finish every activity. Returns true for every key code, so
-        // any key counts.
+        // Two back presses within 1000 ms finish every activity. Other keys (volume and the rest)
+        // keep their default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (System.currentTimeMillis() - mPressedTime < 1000) {
             ActivityManager.get().finishAll();
         } else {
@@ -280,20 +284,22 @@ public class MainActivity extends MediatorActivity<MainPresenter> implements Mai
                 break;
             case R.id.btv_reset:
                 closeDrawer();
-                //去除选中状态
-                for (int i = 0; i < mRecruitFilterTotalData.size(); i++) {
+                //去除选中状态; nothing is shown before the first cities arrive
+                for (int i = 0; mRecruitFilterTotalData != null && i < mRecruitFilterTotalData.size(); i++) {
                     // With an area section present, skip the city header at 0 and the area header
                     // at mCityCount.
                     if (mRecruitFilterTotalData.size() > mCityCount) {
                         //跳过第1项和地区标题项
                         if (i == 0 || i == mCityCount) continue;
                         mRecruitFilterTotalData.get(i).t.setChecked(false);
-                    } else if (mRecruitFilterTotalData.size() < mCityCount) {
+                    } else if (mRecruitFilterTotalData.size() <= mCityCount) {
                         if (i == 0) continue;
                         mRecruitFilterTotalData.get(i).t.setChecked(false);
                     }
                 }
-                mRecruitFilterAdapter.notifyDataSetChanged();
+                if (mRecruitFilterAdapter != null) {
+                    mRecruitFilterAdapter.notifyDataSetChanged();
+                }
                 mAreaId = -1;
                 // A city chosen again after the reset loads its areas and counts again.
                 mCheckedPos = 0;

@@ -30,6 +30,8 @@ public class GaoDeLocation extends AbsLocation<AMapLocation> implements AMapLoca
     @Override
     public void startSingleLocation(ILocationCallBack<AMapLocation> callBack) {
         super.startSingleLocation(callBack);
+        // A client still running from an earlier start is released first.
+        stopLocation();
 
         mLocationClient = new AMapLocationClient(BaseApplication.getContext());
         mLocationOption = new AMapLocationClientOption();
@@ -47,6 +49,7 @@ public class GaoDeLocation extends AbsLocation<AMapLocation> implements AMapLoca
     @Override
     public void startContinueLocation(ILocationCallBack<AMapLocation> callBack) {
         super.startContinueLocation(callBack);
+        stopLocation();
 
         mLocationClient = new AMapLocationClient(BaseApplication.getContext());
         mLocationOption = new AMapLocationClientOption();

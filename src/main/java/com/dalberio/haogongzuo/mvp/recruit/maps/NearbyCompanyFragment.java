@@ -147,8 +147,8 @@ public class NearbyCompanyFragment extends BaseMapsModeFragment<NearbyCompanyPre
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        // Any other result code is ignored.
-        if (i == 1000) {
+        // Any other result code, or no POI nearby, is ignored.
+        if (i == 1000 && !regeocodeResult.getRegeocodeAddress().getPois().isEmpty()) {
             PoiItem poiItem = new PoiItem();
             poiItem.setLatitude(regeocodeResult.getRegeocodeQuery().getPoint().getLatitude());
             poiItem.setLongitude(regeocodeResult.getRegeocodeQuery().getPoint().getLongitude());

@@ -65,6 +65,14 @@ public class MemberTest extends AppTestCase {
         stub("admin/user", "phone", PHONE, "password", "123456");
     }
 
+    /** The job seeker, with the messages 消息1 … 消息12 recorded for them. */
+    private static void userWithTwelveMessages() {
+        user();
+        for (int i = 1; i <= 12; i++) {
+            stub("admin/message", "login", PHONE, "content", "消息" + i);
+        }
+    }
+
     /** Logged in as the job seeker, on the Mine tab. */
     private MainActivity mine() {
         MainActivity main = login(PHONE, "123456", false);
@@ -149,10 +157,7 @@ public class MemberTest extends AppTestCase {
 
     @Test
     public void j16MessagesPagedReadAndCleared() throws Exception {
-        user();
-        for (int i = 1; i <= 12; i++) {
-            stub("admin/message", "login", PHONE, "content", "消息" + i);
-        }
+        userWithTwelveMessages();
         MainActivity main = mine();
         MineFragment tab = fragment(main, MineFragment.class);
         waitFor(() -> badge(tab) == 12);
@@ -196,10 +201,7 @@ public class MemberTest extends AppTestCase {
 
     @Test
     public void j16FailedNextPageOffersARetry() throws Exception {
-        user();
-        for (int i = 1; i <= 12; i++) {
-            stub("admin/message", "login", PHONE, "content", "消息" + i);
-        }
+        userWithTwelveMessages();
         tap(fragment(mine(), MineFragment.class), R.id.tv_msg);
         MessageActivity messages = next();
         RecyclerView list = messages.findViewById(R.id.rv_message);

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Returns only a URL; no parameters and no request headers are sent.
  */
-public final class ll extends me_2{
+public final class ll extends me{
     private li d;
     
     public ll(li d){

@@ -2,12 +2,12 @@ package com.igexin.push.core.c;
 
 import com.igexin.push.b.d;
 
-class q_2 extends d {
+class q extends d {
 
     final h b;
     final String a;
 
-    q_2(h handler, String payload) {
+    q(h handler, String payload) {
         this.b = handler;
         this.a = payload;
     }

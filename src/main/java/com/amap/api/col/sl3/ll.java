@@ -14,7 +14,6 @@ public final class ll extends me{
 
     @Override
     public final String getURL() {
-        // With no d there is nothing to ask for a URL, so an empty one is returned.
         if(d == null){
             return "";
         }

@@ -13,11 +13,10 @@ class aa extends d {
 
     @Override
     public void a() {
-        h currention = h.a();
-        h.a(currention, d, 2, f.y);
-        h.a(currention, d, 1, h.a(a, String.valueOf(f.q)));
-        h.a(currention, d, 20, h.a(a, f.r));
-        // Called last, after the calls with 2, 1 and 20 complete.
+        h instance = h.a();
+        h.a(instance, d, 2, f.y);
+        h.a(instance, d, 1, h.a(a, String.valueOf(f.q)));
+        h.a(instance, d, 20, h.a(a, f.r));
         a.f();
     }
 }

@@ -14,7 +14,6 @@ class q extends d {
 
     @Override
     public void a() {
-        // Same call shape as r, but with 31 instead of 30.
         h.a(h.a(), d, 31, h.a(b, a));
     }
 }

@@ -14,7 +14,6 @@ class u extends d {
 
     @Override
     public void a() {
-        // Same call shape as r and q, with 22 instead.
         h.a(h.a(), d, 22, h.a(b, a));
     }
 }

@@ -16,7 +16,6 @@ class z extends d {
 
     @Override
     public void a() {
-        // a selects 50 when true, 49 when false; b is passed either way.
         h.a(h.a(), d, a ? 50 : 49, h.a(c, b));
     }
 }

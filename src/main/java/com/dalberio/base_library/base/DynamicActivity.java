@@ -3,6 +3,8 @@ package com.dalberio.base_library.base;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.dalberio.base_library.constant.BackstageCodeConstant;
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.http.request.Http;
 import com.dalberio.base_library.widget.TipDialog;
 import com.orhanobut.hawk.Hawk;
@@ -36,27 +38,27 @@ public abstract class DynamicActivity<T extends IPresenter> extends StaticActivi
 
     @Override
     public void showError(int type, String msg) {
-        // Type 2 shows a fixed notice and clears the login state on dismiss. Every other type just
-        // shows msg.
-        if (type == 2) {
+        // A login-invalid code shows a fixed notice and clears the login state on dismiss. Every
+        // other type just shows msg.
+        if (type == BackstageCodeConstant.EVENT_LOGIN_INVALID) {
             new TipDialog.Builder(mContext)
-                    .setTipType(3)
+                    .setTipType(TipDialog.TYPE_ICON_INFO)
                     .setTipText("登录已失效")
                     .setOnTipDialogDismissListener(new TipDialog.Builder.OnTipDialogDismissListener() {
                         @Override
                         public void onDismiss() {
                             // The stored flag, the in-memory token and the stored token are reset
                             // before the event is posted and the hook runs.
-                            Hawk.put("is_Login", false);
+                            Hawk.put(BaseConstant.IS_LOGIN, false);
                             Http.sToken = "";
-                            Hawk.put("token", "");
-                            EventBus.getDefault().post(new EventEntity(999));
+                            Hawk.put(BaseConstant.TOKEN, "");
+                            EventBus.getDefault().post(new EventEntity(BaseConstant.EVENT_LOGIN_INVALID));
                             onLoginInvalid();
                         }
                     }).build().show();
         } else {
             new TipDialog.Builder(mContext)
-                    .setTipType(4)
+                    .setTipType(TipDialog.TYPE_ICON_NOTHING)
                     .setTipText(msg)
                     .build()
                     .show();

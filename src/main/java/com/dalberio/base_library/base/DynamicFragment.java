@@ -3,6 +3,8 @@ package com.dalberio.base_library.base;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.dalberio.base_library.constant.BackstageCodeConstant;
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.http.request.Http;
 import com.dalberio.base_library.widget.TipDialog;
 import com.orhanobut.hawk.Hawk;
@@ -38,27 +40,25 @@ public abstract class DynamicFragment<T extends IPresenter> extends StaticFragme
 
     @Override
     public void showError(int type, String msg) {
-        // Type 2 shows a fixed notice and clears the login state on dismiss. Other types just show
-        // msg.
-        if (type == 2) {
+        // A login-invalid code shows a fixed notice and clears the login state on dismiss. Other
+        // types just show msg.
+        if (type == BackstageCodeConstant.EVENT_LOGIN_INVALID) {
             new TipDialog.Builder(mContext)
-                    .setTipType(3)
+                    .setTipType(TipDialog.TYPE_ICON_INFO)
                     .setTipText("登录已失效")
                     .setOnTipDialogDismissListener(new TipDialog.Builder.OnTipDialogDismissListener() {
                         @Override
                         public void onDismiss() {
-                            // Login state is reset in the same order as in DynamicActivity, and
-                            // the hook runs last.
-                            Hawk.put("is_Login", false);
+                            Hawk.put(BaseConstant.IS_LOGIN, false);
                             Http.sToken = "";
-                            Hawk.put("token", "");
-                            EventBus.getDefault().post(new EventEntity(999));
+                            Hawk.put(BaseConstant.TOKEN, "");
+                            EventBus.getDefault().post(new EventEntity(BaseConstant.EVENT_LOGIN_INVALID));
                             onLoginInvalid();
                         }
                     }).build().show();
         } else {
             new TipDialog.Builder(mContext)
-                    .setTipType(4)
+                    .setTipType(TipDialog.TYPE_ICON_NOTHING)
                     .setTipText(msg)
                     .build()
                     .show();

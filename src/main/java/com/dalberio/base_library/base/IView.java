@@ -3,7 +3,8 @@ package com.dalberio.base_library.base;
 public interface IView {
 
     /**
-     * In both base views, type 2 clears the login state and other types show msg.
+     * In both base views, BackstageCodeConstant.EVENT_LOGIN_INVALID clears the login state and
+     * other types show msg.
      */
     void showError(int type, String msg);
 

@@ -3,6 +3,7 @@ package com.dalberio.base_library.http.interceptor;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.http.request.Http;
 import com.dalberio.base_library.util.SystemUtil;
 import com.orhanobut.hawk.Hawk;
@@ -21,7 +22,7 @@ public class RequestHeaderInterceptor implements Interceptor{
 
     @Override public Response intercept(@NonNull Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
-        String token = TextUtils.isEmpty(Http.sToken) ?  Hawk.get("token","") : Http.sToken;
+        String token = TextUtils.isEmpty(Http.sToken) ?  Hawk.get(BaseConstant.TOKEN,"") : Http.sToken;
 
         //身份令牌
         builder.addHeader("X-TOKEN",token);
@@ -30,7 +31,7 @@ public class RequestHeaderInterceptor implements Interceptor{
         //APP类型：iOS,ANDROID,
         builder.header("X-TYPE","android");
         //手机设备ID
-        builder.header("X-DEVICE-ID", Hawk.get("client_id",""));
+        builder.header("X-DEVICE-ID", Hawk.get(BaseConstant.CLIENT_ID,""));
         //手机机型号
         builder.header("X-DEVICE-MODEL", SystemUtil.getSystemModel());
         //手机厂商

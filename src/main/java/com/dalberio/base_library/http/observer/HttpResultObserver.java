@@ -49,7 +49,7 @@ public abstract class HttpResultObserver<T> extends ErrorObserver<T> {
         if(mContext != null){
             if(mTipDialog == null){
                 mTipDialog = new TipDialog.Builder(mContext)
-                        .setTipType(0)
+                        .setTipType(TipDialog.TYPE_ICON_LOADING)
                         .setTipText("加载中")
                         .setAutoDismiss(false)
                         .build();

@@ -64,8 +64,8 @@ public class StatusBarUtil {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        float a = 1 - statusBarAlpha / 255f;
-        window.setStatusBarColor(Color.argb(255, (int) (Color.red(color) * a),
-                (int) (Color.green(color) * a), (int) (Color.blue(color) * a)));
+        float factor = 1 - statusBarAlpha / 255f;
+        window.setStatusBarColor(Color.argb(255, (int) (Color.red(color) * factor),
+                (int) (Color.green(color) * factor), (int) (Color.blue(color) * factor)));
     }
 }

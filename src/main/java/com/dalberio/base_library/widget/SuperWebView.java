@@ -66,36 +66,36 @@ public class SuperWebView extends WebView {
         setWebViewClient(new WebViewClient() {
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
                 LogUtil.e("SuperWebView - onPageStarted", "onPageStarted");
                 if (mOnWebViewPageListener != null) {
                     mOnWebViewPageListener.onPageStarted();
                 }
-                super.onPageStarted(webView, s, bitmap);
+                super.onPageStarted(webView, url, favicon);
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
+            public void onPageFinished(WebView webView, String url) {
                 LogUtil.e("SuperWebView - onPageFinished", "onPageFinished");
                 if (mOnWebViewPageListener != null) {
                     mOnWebViewPageListener.onPageFinished();
                 }
-                super.onPageFinished(webView, s);
+                super.onPageFinished(webView, url);
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                LogUtil.e("SuperWebView - shouldOverrideUrlLoading", "shouldOverrideUrlLoading:" + s);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                LogUtil.e("SuperWebView - shouldOverrideUrlLoading", "shouldOverrideUrlLoading:" + url);
                 // Every navigation is loaded inside this same view, and returning true stops the
                 // system from passing the link to another app.
-                webView.loadUrl(s);
+                webView.loadUrl(url);
                 return true;
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                LogUtil.e("SuperWebView - onReceivedError", "errorCode:" + i + ";description" + s + ";failingUrl:" + s1);
-                super.onReceivedError(webView, i, s, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                LogUtil.e("SuperWebView - onReceivedError", "errorCode:" + errorCode + ";description" + description + ";failingUrl:" + failingUrl);
+                super.onReceivedError(webView, errorCode, description, failingUrl);
             }
 
             @Override
@@ -117,11 +117,11 @@ public class SuperWebView extends WebView {
             }
 
             @Override
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 if (mOnWebViewProgressListener != null) {
-                    mOnWebViewProgressListener.onProgressChanged(i);
+                    mOnWebViewProgressListener.onProgressChanged(newProgress);
                 }
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
             }
         });
 

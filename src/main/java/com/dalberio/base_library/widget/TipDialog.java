@@ -144,9 +144,9 @@ public class TipDialog extends Dialog {
         }
 
         private FrameLayout createRootView() {
-            FrameLayout mRootView = new FrameLayout(mContext);
-            mRootView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            return mRootView;
+            FrameLayout rootView = new FrameLayout(mContext);
+            rootView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return rootView;
         }
 
         private View createChildView(int layoutId, int drawableId, String text) {

@@ -73,20 +73,19 @@ public class BannerLayout extends FrameLayout {
     private void init(Context context, AttributeSet attrs) {
         mContext = context;
 
-        // Indices follow the attribute order of the BannerLayout styleable. Defaults are a 3dp
-        // gap, an 11dp bottom margin and a 3000 ms delay.
+        // Defaults are a 3dp gap, an 11dp bottom margin and a 3000 ms delay.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BannerLayout);
-        mIndicatorMargin = typedArray.getDimension(3, DensityUtil.dp2px(3f));
-        mIndicatorBottomMargin = typedArray.getDimension(1, DensityUtil.dp2px(11f));
-        mIndicatorUnselectedDrawable = typedArray.getDrawable(4);
+        mIndicatorMargin = typedArray.getDimension(R.styleable.BannerLayout_banner_indicator_space, DensityUtil.dp2px(3f));
+        mIndicatorBottomMargin = typedArray.getDimension(R.styleable.BannerLayout_banner_indicator_bottom_margin, DensityUtil.dp2px(11f));
+        mIndicatorUnselectedDrawable = typedArray.getDrawable(R.styleable.BannerLayout_banner_indicator_unselected);
         if (mIndicatorUnselectedDrawable == null) {
             mIndicatorUnselectedDrawable = UiUtil.getDrawableRes(R.drawable.shape_banner_indicator_unselected);
         }
-        mIndicatorSelectedDrawable = typedArray.getDrawable(2);
+        mIndicatorSelectedDrawable = typedArray.getDrawable(R.styleable.BannerLayout_banner_indicator_selected);
         if (mIndicatorSelectedDrawable == null) {
             mIndicatorSelectedDrawable = UiUtil.getDrawableRes(R.drawable.shape_banner_indicator_selected);
         }
-        mDelayTime = typedArray.getInteger(0, 3000);
+        mDelayTime = typedArray.getInteger(R.styleable.BannerLayout_banner_delay_time, 3000);
         typedArray.recycle();
 
         mViewPager = new ViewPager(context);

@@ -43,11 +43,11 @@ public abstract class MediatorActivity<T extends IPresenter> extends DynamicActi
     }
 
     protected void showTipDialogWithNothing(String tipMessage) {
-        TipDialog tipDialog = new TipDialog.Builder(mContext)
-                .setTipType(4)
+        new TipDialog.Builder(mContext)
+                .setTipType(TipDialog.TYPE_ICON_NOTHING)
                 .setTipText(tipMessage)
-                .build();
-        tipDialog.show();
+                .build()
+                .show();
     }
 
     @Override

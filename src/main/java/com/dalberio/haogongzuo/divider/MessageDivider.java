@@ -25,9 +25,8 @@ public class MessageDivider extends Y_DividerItemDecoration {
         if (itemPosition == 0) {
             builder.setTopSideLine(true, UiUtil.getColorRes(R.color.c_f9f9fb), DensityUtil.px2dp(45), 0, 0);
         }
-        Y_Divider divider = builder
+        return builder
                 .setBottomSideLine(true, UiUtil.getColorRes(R.color.c_f9f9fb), DensityUtil.px2dp(30), 0, 0)
                 .create();
-        return divider;
     }
 }

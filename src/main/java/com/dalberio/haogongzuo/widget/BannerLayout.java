@@ -53,8 +53,8 @@ public class BannerLayout extends FrameLayout {
      * before reaching an end.
      */
     private static int MAX_VALUE = 500000;
-    private float mDx;
-    private float mDy;
+    private float mLastX;
+    private float mLastY;
     private int mDelayTime;
 
     public BannerLayout(@NonNull Context context) {
@@ -316,22 +316,22 @@ public class BannerLayout extends FrameLayout {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                mDx = ev.getX();
-                mDy = ev.getY();
+                mLastX = ev.getX();
+                mLastY = ev.getY();
                 break;
 
             case MotionEvent.ACTION_MOVE:
                 float x = ev.getX();
                 float y = ev.getY();
-                float gapX = Math.abs(x - mDx);
-                float gapY = Math.abs(y - mDy);
+                float gapX = Math.abs(x - mLastX);
+                float gapY = Math.abs(y - mLastY);
                 // A mostly horizontal move asks scrolling parents not to intercept, so the swipe
                 // stays with the banner.
                 if (gapX > gapY) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
-                mDx = x;
-                mDy = y;
+                mLastX = x;
+                mLastY = y;
                 break;
 
             case MotionEvent.ACTION_UP:

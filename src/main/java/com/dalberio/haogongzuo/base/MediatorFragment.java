@@ -37,7 +37,8 @@ public abstract class MediatorFragment<T extends IPresenter> extends DynamicFrag
 
     @Override
     protected void onLoginInvalid() {
-        // Trim the stack first, then open login, as in MediatorActivity.
+        // The activity stack is trimmed before LoginActivity opens, so the new login screen is not
+        // closed with the rest.
         ActivityManager.get().finishAllWithOutTarget(MainActivity.class);
         LoginActivity.open(mContext);
     }

@@ -37,10 +37,10 @@ public abstract class DynamicActivity<T extends IPresenter> extends StaticActivi
     }
 
     @Override
-    public void showError(int type, String msg) {
+    public void showError(int code, String msg) {
         // A login-invalid code shows a fixed notice and clears the login state on dismiss. Every
-        // other type just shows msg.
-        if (type == BackstageCodeConstant.EVENT_LOGIN_INVALID) {
+        // other code just shows msg.
+        if (code == BackstageCodeConstant.EVENT_LOGIN_INVALID) {
             new TipDialog.Builder(mContext)
                     .setTipType(TipDialog.TYPE_ICON_INFO)
                     .setTipText("登录已失效")

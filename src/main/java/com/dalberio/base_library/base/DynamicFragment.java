@@ -39,10 +39,10 @@ public abstract class DynamicFragment<T extends IPresenter> extends StaticFragme
     }
 
     @Override
-    public void showError(int type, String msg) {
+    public void showError(int code, String msg) {
         // A login-invalid code shows a fixed notice and clears the login state on dismiss. Other
-        // types just show msg.
-        if (type == BackstageCodeConstant.EVENT_LOGIN_INVALID) {
+        // codes just show msg.
+        if (code == BackstageCodeConstant.EVENT_LOGIN_INVALID) {
             new TipDialog.Builder(mContext)
                     .setTipType(TipDialog.TYPE_ICON_INFO)
                     .setTipText("登录已失效")

@@ -4,8 +4,8 @@ public interface IView {
 
     /**
      * In both base views, BackstageCodeConstant.EVENT_LOGIN_INVALID clears the login state and
-     * other types show msg.
+     * other codes show msg.
      */
-    void showError(int type, String msg);
+    void showError(int code, String msg);
 
 }

@@ -28,7 +28,7 @@ public class ShareDialog extends BaseDialog {
         return 1;
     }
 
-    @OnClick({R.id.tv_wx_friend_share, R.id.tv_wx_room_share, 2131231252})
+    @OnClick({R.id.tv_wx_friend_share, R.id.tv_wx_room_share, R.id.tv_cancel_share})
     public void onViewClicked(View view) {
         // Any bound view other than the two share buttons reaches default and only dismisses.
         switch (view.getId()) {

@@ -11,7 +11,8 @@ import butterknife.internal.Utils;
 import com.dalberio.haogongzuo.R;
 
 /**
- * Wires the three share buttons to ShareDialog.onViewClicked, which tells them apart by view id.
+ * Wires the two share buttons and the cancel button to ShareDialog.onViewClicked, which tells
+ * them apart by view id.
  */
 public class ShareDialog_ViewBinding implements Unbinder {
   private ShareDialog target;

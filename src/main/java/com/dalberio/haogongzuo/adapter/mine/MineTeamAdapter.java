@@ -1,7 +1,5 @@
 package com.dalberio.haogongzuo.adapter.mine;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalberio.base_library.util.GlideUtil;
@@ -23,7 +21,7 @@ public class MineTeamAdapter extends BaseQuickAdapter<TeamEntity.ContentBean, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, TeamEntity.ContentBean item) {
-        GlideUtil.get().loadPic(item.getAvatar(), (ImageView) holder.getView(R.id.civ_avatar), R.drawable.ic_avatar);
+        GlideUtil.get().loadPic(item.getAvatar(), holder.getView(R.id.civ_avatar), R.drawable.ic_avatar);
         holder.setText(R.id.tv_nickname, item.getNickName());
         holder.setText(R.id.tv_time, item.getJoinDate());
         BgTextView bgTextView = holder.getView(R.id.btv_mine_team);

@@ -2,7 +2,6 @@ package com.dalberio.haogongzuo.adapter.mine;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,7 +40,7 @@ public class PositionManageAdapter extends BaseQuickAdapter<RecruitListEntity.Co
             String maximumSalary = item.getMaximumSalary() % 1000 == 0 ? String.valueOf(item.getMaximumSalary() / 1000) : String.valueOf(item.getMaximumSalary() * 1.0f / 1000);
             holder.setText(R.id.tv_salary, minimumSalary + "k-" + maximumSalary + "k");
         }
-        GlideUtil.get().loadPic(item.getPositionImageUrl(), (ImageView) holder.getView(R.id.iv_company_logo));
+        GlideUtil.get().loadPic(item.getPositionImageUrl(), holder.getView(R.id.iv_company_logo));
         holder.setText(R.id.tv_job_address, item.getCompanyName());
 
         //福利待遇

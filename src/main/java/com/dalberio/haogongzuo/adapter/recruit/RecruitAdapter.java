@@ -2,7 +2,6 @@ package com.dalberio.haogongzuo.adapter.recruit;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,7 +42,7 @@ public class RecruitAdapter extends BaseQuickAdapter<RecruitListEntity.ContentBe
                             + "k");
         }
 
-        GlideUtil.get().loadPic(item.getPositionImageUrl(), ((ImageView) helper.getView(R.id.iv_company_logo)));
+        GlideUtil.get().loadPic(item.getPositionImageUrl(), helper.getView(R.id.iv_company_logo));
         helper.setText(R.id.tv_job_address, item.getCompanyName());
 
         TagFlowLayout mFlowLayout = helper.getView(R.id.tfl_welfare);

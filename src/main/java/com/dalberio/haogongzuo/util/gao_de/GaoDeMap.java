@@ -1,7 +1,6 @@
 package com.dalberio.haogongzuo.util.gao_de;
 
 import android.graphics.Point;
-import android.view.animation.Interpolator;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.UiSettings;
@@ -109,7 +108,7 @@ public class GaoDeMap {
             Animation animation = new TranslateAnimation(latlng);
 
             // 设置移动规则
-            animation.setInterpolator((Interpolator) input -> {
+            animation.setInterpolator(input -> {
                 // Returns 0 at input 0, rises to 0.5 at input 0.5, and returns to 0 at input 1. At
                 // input 0.25 it gives 0.375, and at 0.75 about 0.067. The marker goes up part of
                 // the way and ends back where it started.

@@ -28,11 +28,11 @@ public class NearbyPositionOverlay extends PoiOverlay {
     protected BitmapDescriptor getBitmapDescriptor(int i) {
         View view = LayoutInflater.from(BaseApplication.getContext())
                 .inflate(R.layout.layout_nearby_position, null, false);
-        TextView textView1 = (TextView) view.findViewById(R.id.tv_position);
-        TextView textView2 = (TextView) view.findViewById(R.id.tv_address);
-        textView1.setText(getTitle(i));
+        TextView tvPosition = view.findViewById(R.id.tv_position);
+        TextView tvAddress = view.findViewById(R.id.tv_address);
+        tvPosition.setText(getTitle(i));
         // The second line shows the POI's area name, taken from getAdname via getSnippet.
-        textView2.setText(getSnippet(i));
+        tvAddress.setText(getSnippet(i));
         return BitmapDescriptorFactory.fromView(view);
     }
 }

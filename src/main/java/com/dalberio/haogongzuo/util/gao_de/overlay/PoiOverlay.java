@@ -53,25 +53,25 @@ public class PoiOverlay {
         for (int i = 0; i < mPoiItems.size(); i++) {
             // Anchor 0.5/0.5 centres the dot on the coordinate. It is not clickable, so taps reach
             // the label marker.
-            Marker marker1 = aMap.addMarker(new MarkerOptions()
+            Marker pointMarker = aMap.addMarker(new MarkerOptions()
                     .position(new LatLng(mPoiItems.get(i).getLatitude(), mPoiItems.get(i).getLongitude()))
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_point))
                     .anchor(0.5f, 0.5f));
-            marker1.setClickable(false);
-            pointMarkers.add(marker1);
+            pointMarker.setClickable(false);
+            pointMarkers.add(pointMarker);
 
             // Anchor 0.5/1 puts the label's bottom centre on the point, so the label sits above
             // the dot.
-            Marker marker2 = aMap.addMarker(new MarkerOptions()
+            Marker textMarker = aMap.addMarker(new MarkerOptions()
                     .position(new LatLng(mPoiItems.get(i).getLatitude(), mPoiItems.get(i).getLongitude()))
                     .title(mPoiItems.get(i).getPoiName())
                     .snippet(mPoiItems.get(i).getAdname())
                     .icon(getBitmapDescriptor(i))
                     .anchor(0.5f, 1));
             // The POI id travels with the marker so a click handler can find which POI was tapped.
-            marker2.setObject(mPoiItems.get(i).getPoiId());
-            marker2.setInfoWindowEnable(false);
-            textMarkers.add(marker2);
+            textMarker.setObject(mPoiItems.get(i).getPoiId());
+            textMarker.setInfoWindowEnable(false);
+            textMarkers.add(textMarker);
         }
     }
 

@@ -32,15 +32,14 @@ public class GaoDeLocationHelper {
     @SuppressLint("CheckResult")
     public static void singleLocation(Fragment fragment, ILocationCallBack<AMapLocation> callBack) {
         sCallBack = callBack;
-        RxPermissions rxPermissions = new RxPermissions(fragment);
-        rxPermissions
+        new RxPermissions(fragment)
                 .request(sPermissions)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
+                    public void accept(Boolean granted) throws Exception {
                         // True only when all requested permissions are granted. On denial no
                         // location starts and neither callback method is called.
-                        if (aBoolean) {
+                        if (granted) {
                             GaoDeLocation.get().startSingleLocation(sCallBack);
                         }
                     }
@@ -53,13 +52,12 @@ public class GaoDeLocationHelper {
     @SuppressLint("CheckResult")
     public static void singleLocation(FragmentActivity activity, ILocationCallBack<AMapLocation> callBack) {
         sCallBack = callBack;
-        RxPermissions rxPermissions = new RxPermissions(activity);
-        rxPermissions
+        new RxPermissions(activity)
                 .request(sPermissions)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             GaoDeLocation.get().startSingleLocation(sCallBack);
                         }
                     }
@@ -72,13 +70,12 @@ public class GaoDeLocationHelper {
     @SuppressLint("CheckResult")
     public static void continueLocation(Fragment fragment, ILocationCallBack<AMapLocation> callBack) {
         sCallBack = callBack;
-        RxPermissions rxPermissions = new RxPermissions(fragment);
-        rxPermissions
+        new RxPermissions(fragment)
                 .request(sPermissions)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             GaoDeLocation.get().startContinueLocation(sCallBack);
                         }
                     }
@@ -88,13 +85,12 @@ public class GaoDeLocationHelper {
     @SuppressLint("CheckResult")
     public static void continueLocation(FragmentActivity activity, ILocationCallBack<AMapLocation> callBack) {
         sCallBack = callBack;
-        RxPermissions rxPermissions = new RxPermissions(activity);
-        rxPermissions
+        new RxPermissions(activity)
                 .request(sPermissions)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             GaoDeLocation.get().startContinueLocation(sCallBack);
                         }
                     }

@@ -39,8 +39,8 @@ public class PictureSelector {
         new RxPermissions(mBuilder.mActivity).request(mPermissions)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             Matisse.from(mBuilder.mActivity)
                                     .choose(mBuilder.mMimeTypes)//图片类型
                                     .theme(R.style.Matisse_Zhihu)

@@ -103,8 +103,7 @@ public class NotifyUtil {
      */
     private void sent() {
 
-        Notification notification = cBuilder.build();
-        nm.notify(NOTIFICATION_ID, notification);
+        nm.notify(NOTIFICATION_ID, cBuilder.build());
     }
 
     /**

@@ -19,19 +19,19 @@ public class SearchHistoryUtil {
     private static List<String> sHistoryList = new ArrayList<>();
     private static StringBuilder sStringBuilder = new StringBuilder();
 
-    public static void put(String str, String key) {
-        if (TextUtils.isEmpty(str)) return;
+    public static void put(String keyword, String key) {
+        if (TextUtils.isEmpty(keyword)) return;
         // Start from the stored history, which may be from an earlier run of the app.
         sHistoryList = get(key);
         // A repeated term is ignored and keeps its old position.
-        if (sHistoryList.contains(str)) return;
+        if (sHistoryList.contains(keyword)) return;
 
         // When 7 entries are already stored, drop the oldest (the last one) before inserting at
         // the front.
         if (sHistoryList.size() > MAX_SAVE_COUNT - 1) {
             sHistoryList.remove(sHistoryList.size() - 1);
         }
-        sHistoryList.add(0, str);
+        sHistoryList.add(0, keyword);
 
         if (sHistoryList.isEmpty()) return;
 

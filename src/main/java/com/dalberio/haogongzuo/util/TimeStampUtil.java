@@ -9,8 +9,7 @@ public class TimeStampUtil {
     public static String getDateStr(Date date,String reg){
 
         // A new formatter is built on each call, so none is shared between threads.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(reg, Locale.CHINA);
-        return simpleDateFormat.format(date);
+        return new SimpleDateFormat(reg, Locale.CHINA).format(date);
     }
     /**
      * Expects "yyyy-MM-dd ...". For example, "2020-03-05 10:00" gives "2020年03月". The month keeps
@@ -18,8 +17,8 @@ public class TimeStampUtil {
      */
     public static String getPayrollDate(String date){
         String[] dates = date.split(" ");
-        String[] dates2 = dates[0].split("-");
-        return dates2[0]+"年"+dates2[1]+"月";
+        String[] dayParts = dates[0].split("-");
+        return dayParts[0]+"年"+dayParts[1]+"月";
     }
     /**
      * Needs a space followed by "HH:mm". For example, "2020-03-05 10:07:30" gives "10:07". Without
@@ -27,8 +26,8 @@ public class TimeStampUtil {
      */
     public static String getHourMinute(String date){
         String[] dates = date.split(" ");
-        String[] dates2 = dates[1].split(":");
-        return dates2[0]+":"+dates2[1];
+        String[] timeParts = dates[1].split(":");
+        return timeParts[0]+":"+timeParts[1];
     }
     public static String getIncomeMonth(String month){
         String[] dates = month.split("-");

@@ -31,7 +31,7 @@ public class CameraUtil {
         return CameraUtilHolder.sCameraUtil;
     }
 
-    //打开相机，照片写进缓存目录的新文件，结果回到 onActivityResult 的 211
+    //打开相机，照片写进缓存目录的新文件，结果回到 onActivityResult 的 TYPE_OPEN_CAMERA_TAKE_PHOTO
     public void toOpenCamera(FragmentActivity activity) {
         File file = new File(activity.getCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg");
         mTagPhotoPath = file.getAbsolutePath();

@@ -3,7 +3,7 @@ package com.dalberio.haogongzuo.entity.filter;
 import com.dalberio.base_library.base.BaseEntity;
 
 /**
- * 筛选条件，由筛选抽屉发出（事件 1007），不来自服务器。
+ * 筛选条件，由筛选抽屉发出（事件 EVENT_FILTER），不来自服务器。
  * areaId "-1" means no area; empty salaries mean no bound.
  */
 public class FilterConditionEntity extends BaseEntity {

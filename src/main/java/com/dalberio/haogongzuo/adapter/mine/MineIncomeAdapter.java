@@ -8,10 +8,6 @@ import com.dalberio.haogongzuo.util.TimeStampUtil;
 
 public class MineIncomeAdapter extends BaseQuickAdapter<MineIncomeEntity.ContentBean, BaseViewHolder> {
 
-
-  /**
-   * Unlike the sibling adapters, no load animation is enabled here.
-   */
   public MineIncomeAdapter() {
     super(R.layout.item_mine_income);
   }

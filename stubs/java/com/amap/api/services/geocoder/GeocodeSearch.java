@@ -2,8 +2,9 @@
  * Stand-in for AMap's GeocodeSearch (com.amap.api.services.geocoder). The served SDK asks AMap's
  * servers; here reverse geocoding answers from the POI file (see
  * com.amap.api.services.core.PoiData): the address (province, city, district) of the POI nearest
- * to the point and the POIs within the query's radius, nearest first, with code 1000; code 1900
- * when the file cannot be read or is empty. Answers arrive on the main looper.
+ * to the point and the POIs within the query's radius, nearest first, with code
+ * AMapException.CODE_AMAP_SUCCESS; code 1900 when the file cannot be read or is empty. Answers
+ * arrive on the main looper.
  */
 package com.amap.api.services.geocoder;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiData;
 import com.amap.api.services.core.PoiItem;
 
@@ -56,7 +58,7 @@ public class GeocodeSearch {
                         within.add(poi);
                     }
                 }
-                mListener.onRegeocodeSearched(new RegeocodeResult(query, new RegeocodeAddress(pois.get(0), within)), 1000);
+                mListener.onRegeocodeSearched(new RegeocodeResult(query, new RegeocodeAddress(pois.get(0), within)), AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

@@ -3,8 +3,8 @@
  * servers; here the search answers from the POI file (see com.amap.api.services.core.PoiData):
  * POIs whose name or address contains the keyword, within the query's city (a city name or its
  * prefix; empty or null means everywhere) and type, in file order, cut into pages (page numbers
- * start at 1; page size 20 unless set), with code 1000; code 1900 when the file cannot be read.
- * Answers arrive on the main looper.
+ * start at 1; page size 20 unless set), with code AMapException.CODE_AMAP_SUCCESS; code 1900 when
+ * the file cannot be read. Answers arrive on the main looper.
  */
 package com.amap.api.services.poisearch;
 
@@ -12,6 +12,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiData;
 import com.amap.api.services.core.PoiItem;
 
@@ -73,7 +74,7 @@ public class PoiSearch {
                 }
                 int from = Math.min(found.size(), (mQuery.mPageNum - 1) * mQuery.mPageSize);
                 int to = Math.min(found.size(), from + mQuery.mPageSize);
-                mListener.onPoiSearched(new PoiResult(mQuery, new ArrayList<>(found.subList(from, to))), 1000);
+                mListener.onPoiSearched(new PoiResult(mQuery, new ArrayList<>(found.subList(from, to))), AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

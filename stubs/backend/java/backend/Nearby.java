@@ -1,7 +1,7 @@
 /*
- * Part of the stub backend: the map's nearby lists (J8). Published positions, companies that gave
- * their location and the operator's service stations (data.json "serviceStations") within RADIUS
- * metres of the given latitude/longitude, nearest first, as NearbyPositionEntity items.
+ * Part of the stub backend: the map's nearby lists. Published positions, companies that gave their
+ * location and the operator's service stations (data.json "serviceStations") within RADIUS metres
+ * of the given latitude/longitude, nearest first, as NearbyPositionEntity items.
  */
 package backend;
 

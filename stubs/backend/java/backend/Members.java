@@ -5,7 +5,6 @@
 package backend;
 
 import backend.Backend.Fail;
-import backend.Backend.Req;
 import backend.Store.Account;
 
 import java.util.ArrayList;

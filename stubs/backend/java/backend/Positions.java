@@ -6,7 +6,6 @@ package backend;
 
 import backend.Backend.Fail;
 import backend.Backend.Raw;
-import backend.Backend.Req;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

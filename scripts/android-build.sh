@@ -52,7 +52,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$frame
     -S src/main/res "${stub_res[@]}" "${res_args[@]}" "${assets[@]}" \
     --extra-packages "$extra" -J "$fresh" -F "$t/resources.ap_"
 
-# The first commit holds com.dalberio.haogongzuo.Manifest; aapt's copy of it would clash.
+# src/main/java has its own com.dalberio.haogongzuo.Manifest; aapt's copy of it would clash.
 rm -f "$fresh"/com/dalberio/*/Manifest.java
 sed 's/public final class R {/public final class R2 {/' "$fresh/com/dalberio/base_library/R.java" \
     > "$fresh/com/dalberio/base_library/R2.java"

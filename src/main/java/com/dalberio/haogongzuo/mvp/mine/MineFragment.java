@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalberio.base_library.base.EventEntity;
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.util.DensityUtil;
 import com.dalberio.base_library.util.GlideUtil;
 import com.dalberio.base_library.util.UiUtil;
@@ -20,6 +21,7 @@ import com.dalberio.base_library.widget.BgTextView;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.cache.CompanyLoginCache;
 import com.dalberio.haogongzuo.cache.UserRegisterCache;
+import com.dalberio.haogongzuo.constant.EventBusConstant;
 import com.dalberio.haogongzuo.entity.company.CorporateInfoEntity;
 import com.dalberio.haogongzuo.entity.message.MessageCountEntity;
 import com.dalberio.haogongzuo.entity.register.UserRegisterEntity;
@@ -194,36 +196,37 @@ public class MineFragment extends SignInFragment<MineInPresenter> implements Min
     }
 
     /**
-     * Each event code only triggers a refresh. 1000 and 1009 redraw for a user or company login,
-     * 999/1001/1110 reset to the logged-out view, 1002 redraws the header only, and 1006 reloads
-     * the count for the current account kind.
+     * Each event code only triggers a refresh. A user or company login redraws for that account,
+     * an invalid login or a user or company logout resets to the logged-out view, a changed resume
+     * redraws the header only, a changed message count reloads the count for the current account
+     * kind, and a changed company status reloads the company profile.
      */
     @Override
     public void onEventReceive(EventEntity event) {
         super.onEventReceive(event);
         switch (event.getCode()) {
-            case 1000:
+            case EventBusConstant.EVENT_USER_REGISTER_OR_LOGIN_SUCCESS:
                 syncUserLoginSuccessData();
                 break;
-            case 999:
-            case 1001:
-            case 1110:
+            case BaseConstant.EVENT_LOGIN_INVALID:
+            case EventBusConstant.EVENT_USER_LOGOUT_SUCCESS:
+            case EventBusConstant.EVENT_COMPANY_LOGOUT_SUCCESS:
                 syncLogoutSuccessData();
                 break;
-            case 1002:
+            case EventBusConstant.EVENT_MODIFY_RESUME_SUCCESS:
                 notifyTopInfo();
                 break;
-            case 1009:
+            case EventBusConstant.EVENT_COMPANY_LOGIN_SUCCESS:
                 syncCompanyLoginSuccessData();
                 break;
-            case 1006:
+            case EventBusConstant.EVENT_UPDATE_MESSAGE_COUNT:
                 if (TextUtils.isEmpty(UserRegisterCache.getType())) {
                     mPresenter.companyCount();
                 } else {
                     mPresenter.msgCount();
                 }
                 break;
-            case 1111:
+            case EventBusConstant.EVENT_MODIFY_COMPANY_STATUS:
                 mPresenter.companyInfo();
                 break;
         }

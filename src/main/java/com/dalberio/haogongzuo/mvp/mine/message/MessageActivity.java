@@ -13,11 +13,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalberio.base_library.base.EventEntity;
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.widget.TipDialog;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.adapter.mine.MessageAdapter;
 import com.dalberio.haogongzuo.base.MediatorActivity;
 import com.dalberio.haogongzuo.cache.UserRegisterCache;
+import com.dalberio.haogongzuo.constant.EventBusConstant;
 import com.dalberio.haogongzuo.divider.MessageDivider;
 import com.dalberio.haogongzuo.entity.message.MessageEntity;
 import com.dalberio.haogongzuo.widget.XLoadMoreView;
@@ -101,7 +103,7 @@ public class MessageActivity extends MediatorActivity<MessagePresenter>
 	
 	/**
 	 * -1 leaves a key out. For example, firstId=-1 and lastId=57 give {lastId=57, pageSize=10}.
-	 * pageSize must match the check against 10 in messageResult.
+	 * pageSize must match the page-size check in messageResult.
 	 */
 	private void getMessage(int firstId, int lastId, boolean refresh) {
 		mMap.clear();
@@ -111,7 +113,7 @@ public class MessageActivity extends MediatorActivity<MessagePresenter>
 		if (lastId != -1) {
 			mMap.put("lastId", lastId);
 		}
-		mMap.put("pageSize", 10);
+		mMap.put("pageSize", BaseConstant.PAGE_SIZE_TEN);
 		// An empty register type selects the company endpoints. onToolBarRightClick applies the
 		// same rule.
 		if (TextUtils.isEmpty(UserRegisterCache.getType())) {
@@ -151,13 +153,13 @@ public class MessageActivity extends MediatorActivity<MessagePresenter>
 	protected void onToolBarLeftClick() {
 		// The event is posted on both exit paths, toolbar back and system back, before the screen
 		// finishes.
-		EventBus.getDefault().post(new EventEntity(1006));
+		EventBus.getDefault().post(new EventEntity(EventBusConstant.EVENT_UPDATE_MESSAGE_COUNT));
 		super.onToolBarLeftClick();
 	}
 	
 	@Override
 	public void onBackPressedSupport() {
-		EventBus.getDefault().post(new EventEntity(1006));
+		EventBus.getDefault().post(new EventEntity(EventBusConstant.EVENT_UPDATE_MESSAGE_COUNT));
 		super.onBackPressedSupport();
 	}
 	
@@ -167,7 +169,7 @@ public class MessageActivity extends MediatorActivity<MessagePresenter>
 		// hidden once the tip dialog is dismissed.
 		mMessageAdapter.getData().clear();
 		mMessageAdapter.notifyDataSetChanged();
-		new TipDialog.Builder(mContext).setTipType(1).setTipText("清空完成")
+		new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_SUCCESS).setTipText("清空完成")
 			.setOnTipDialogDismissListener(() -> {
 				tvRight.setVisibility(View.GONE);
 			}).build().show();
@@ -182,7 +184,7 @@ public class MessageActivity extends MediatorActivity<MessagePresenter>
 	public void companyClearMsg(String s) {
 		mMessageAdapter.getData().clear();
 		mMessageAdapter.notifyDataSetChanged();
-		new TipDialog.Builder(mContext).setTipType(1).setTipText("清空完成")
+		new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_SUCCESS).setTipText("清空完成")
 			.setOnTipDialogDismissListener(() -> {
 				tvRight.setVisibility(View.GONE);
 			}).build().show();
@@ -206,7 +208,7 @@ public class MessageActivity extends MediatorActivity<MessagePresenter>
 		// Fewer than 10 items (the page size) ends paging. For example, 7 items call loadMoreEnd.
 		// Exactly 10 keeps load-more on, so the next load may come back empty. A refresh that put
 		// newer items above shown rows says nothing about older ones.
-		if (messageEntity.getContent().size() < 10 && !(mPresenter.isRefresh()
+		if (messageEntity.getContent().size() < BaseConstant.PAGE_SIZE_TEN && !(mPresenter.isRefresh()
 			&& mMessageAdapter.getData().size() > messageEntity.getContent().size())) {
 			setEnableFooterTranslationContent(true);
 			mMessageAdapter.loadMoreEnd();

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import com.dalberio.base_library.base.StaticActivity;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.cache.UserRegisterCache;
+import com.dalberio.haogongzuo.constant.CommonConstant;
 import com.dalberio.haogongzuo.mvp.common.NotCertifiedFragment;
 
 /**
@@ -28,12 +29,11 @@ public class BecomeVipActivity extends StaticActivity {
     protected void initView() {
         initToolBar(R.drawable.ic_short_arraw, "成为VIP");
 
-        // Unverified users get NotCertifiedFragment in place of the VIP page. The argument 201 is
-        // passed through unchanged.
+        // Unverified users get NotCertifiedFragment in place of the VIP page.
         if (UserRegisterCache.isVerified()){
             showTargetFramgent(BecomeVipFragment.getInstance());
         }else {
-            showTargetFramgent(NotCertifiedFragment.getInstance(201));
+            showTargetFramgent(NotCertifiedFragment.getInstance(CommonConstant.TYPE_NOT_CERTIFIED_BECOME_VIP));
         }
     }
 

@@ -15,6 +15,8 @@ import com.dalberio.base_library.widget.BgTextView;
 import com.dalberio.base_library.widget.SuperWebView;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.base.MediatorFragment;
+import com.dalberio.haogongzuo.constant.CommonConstant;
+import com.dalberio.haogongzuo.constant.EventBusConstant;
 import com.dalberio.haogongzuo.entity.vip.PartnerEntity;
 import com.dalberio.haogongzuo.entity.vip.VipInfo;
 import com.dalberio.haogongzuo.mvp.common.WaitResultActivity;
@@ -91,8 +93,8 @@ public class BecomeVipFragment extends MediatorFragment<BecomeVipPresenter> impl
 
     @Override
     public void applyVipSuccess(String s) {
-        // Opens the waiting screen with code 204, passed through unchanged.
-        WaitResultActivity.open(mContext,204);
+        // Opens the waiting screen for a VIP application under review.
+        WaitResultActivity.open(mContext,CommonConstant.TYPE_WAIT_RESULT_BECOME_VIP);
     }
 
     @Override
@@ -141,8 +143,8 @@ public class BecomeVipFragment extends MediatorFragment<BecomeVipPresenter> impl
     @Override
     public void onEventReceive(EventEntity entity) {
         super.onEventReceive(entity);
-        // Event code 1004 re-fetches the VIP status so the button reflects it.
-        if (entity.getCode() == 1004){
+        // A changed VIP status is fetched again so the button reflects it.
+        if (entity.getCode() == EventBusConstant.EVENT_UPDATE_VIP_STATUS){
             mPresenter.viewVip();
         }
     }

@@ -20,6 +20,7 @@ import com.dalberio.base_library.util.UiUtil;
 import com.dalberio.base_library.widget.TipDialog;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.base.MediatorActivity;
+import com.dalberio.haogongzuo.constant.CommonConstant;
 import com.dalberio.haogongzuo.entity.vip.PartnerEntity;
 import com.dalberio.haogongzuo.mvp.common.WaitResultActivity;
 import com.dalberio.haogongzuo.util.TimeStampUtil;
@@ -173,11 +174,11 @@ public class NewEntryActivity extends MediatorActivity<NewEntryPresenter> implem
     @Override
     public void addEntrySuccess(String tipText) {
         new TipDialog.Builder(mContext)
-                .setTipType(1)
+                .setTipType(TipDialog.TYPE_ICON_SUCCESS)
                 .setTipText("提交成功")
                 .setOnTipDialogDismissListener(() -> {
                     // Navigation and finish wait until the success dialog is dismissed.
-                    WaitResultActivity.open(mContext, 206);
+                    WaitResultActivity.open(mContext, CommonConstant.TYPE_WAIT_RESULT_ENTRY_MANAGE);
                     finish();
                 })
                 .build()

@@ -20,6 +20,8 @@ import com.dalberio.base_library.widget.TipDialog;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.base.MediatorActivity;
 import com.dalberio.haogongzuo.cache.CompanyLoginCache;
+import com.dalberio.haogongzuo.constant.CommonConstant;
+import com.dalberio.haogongzuo.constant.EventBusConstant;
 import com.dalberio.haogongzuo.dialog.ResumeModifyDialog;
 import com.dalberio.haogongzuo.entity.company.CorporateInfoEntity;
 import com.dalberio.haogongzuo.entity.map.RegeocodeQueryDetailEntity;
@@ -80,14 +82,14 @@ public class CorporateInfoActivity extends MediatorActivity<CorporateInfoPresent
 
     private ResumeModifyDialog mResumeModifyDialog;
     /**
-     * Which field the shared edit dialog is changing: 3 legal person, 4 contact, 5 contact phone.
-     * The dialog callback reads it when text comes back.
+     * Which field the shared edit dialog is changing: legal person, contact or contact phone. The
+     * dialog callback reads it when text comes back.
      */
     private int mModifyType;
     /**
-     * Set just before the picker opens: 230 for the avatar, 234 for the licence. Every pick
-     * returns under the same code 210, so this field is what passes the avatar or licence kind to
-     * the upload.
+     * Set just before the picker opens: the avatar or the licence upload type. Every pick returns
+     * under the same album request code, so this field is what passes the avatar or licence kind
+     * to the upload.
      */
     private int mUploadType;
     /**
@@ -199,35 +201,36 @@ public class CorporateInfoActivity extends MediatorActivity<CorporateInfoPresent
                 break;
             //公司头像设置
             case R.id.fl_avatar:
-                openAblum(230);
+                openAblum(CommonConstant.TYPE_UPLOAD_AVATAR);
                 break;
             //法人姓名编辑
             case R.id.fl_legal:
                 // Prefilled from CompanyLoginCache, not from a value edited here. The ternary
                 // turns a null or empty cache value into "".
-                showModifyDialog(TextUtils.isEmpty(CompanyLoginCache.getLegalPersonName()) ? "" : CompanyLoginCache.getLegalPersonName(), 3);
+                showModifyDialog(TextUtils.isEmpty(CompanyLoginCache.getLegalPersonName()) ? "" : CompanyLoginCache.getLegalPersonName(), ResumeModifyDialog.RESUME_MODIFY_LEGAL);
                 break;
             //公司负责人编辑
             case R.id.fl_contact:
-                showModifyDialog(TextUtils.isEmpty(CompanyLoginCache.getCompanyContact()) ? "" : CompanyLoginCache.getCompanyContact(), 4);
+                showModifyDialog(TextUtils.isEmpty(CompanyLoginCache.getCompanyContact()) ? "" : CompanyLoginCache.getCompanyContact(), ResumeModifyDialog.RESUME_MODIFY_CONTACT);
                 break;
             //公司负责人电话编辑
             case R.id.fl_phone:
-                showModifyDialog(TextUtils.isEmpty(CompanyLoginCache.getCompanyContactPhone()) ? "" : CompanyLoginCache.getCompanyContactPhone(), 5);
+                showModifyDialog(TextUtils.isEmpty(CompanyLoginCache.getCompanyContactPhone()) ? "" : CompanyLoginCache.getCompanyContactPhone(), ResumeModifyDialog.RESUME_MODIFY_PHONE);
                 break;
             //企业介绍
             case R.id.fl_intro:
-                // 242 is the code onActivityResult matches to read the "result" extra into
+                // onActivityResult matches this request code to read the "result" extra into
                 // mCompanyIntro.
-                EditPositionActivity.open((FragmentActivity) mContext, mCompanyIntro, 242);
+                EditPositionActivity.open((FragmentActivity) mContext, mCompanyIntro, CommonConstant.REQUEST_CODE_MODIFY_ENTERPRISE_INTRO);
                 break;
             //上传营业执照
             case R.id.fl_upload_business_license:
-                openAblum(234);
+                openAblum(CommonConstant.TYPE_UPLOAD_BUSINESS_LICENSE);
                 break;
             //定位上班地点
             case R.id.fl_location:
-                // The 240 branch of onActivityResult reads the chosen point from the "poi" extra.
+                // The map-search branch of onActivityResult reads the chosen point from the "poi"
+                // extra.
                 RegeocodeQueryActivity.open((FragmentActivity) mContext);
                 break;
         }
@@ -242,14 +245,14 @@ public class CorporateInfoActivity extends MediatorActivity<CorporateInfoPresent
         new PictureSelector.Builder(this)
                 .setMimeType(MimeType.ofImage())
                 .setMaxSelectable(1)
-                .setResultCode(210)
+                .setResultCode(CommonConstant.TYPE_OPEN_ALBUM_SELECT_IMAGE)
                 .build();
     }
 
     /**
      * One dialog instance is reused. The listener is replaced on every call, and the lambda reads
-     * mModifyType when it fires, so it follows the latest call. Types other than 3 to 5 are
-     * ignored.
+     * mModifyType when it fires, so it follows the latest call. Types other than legal person,
+     * contact and contact phone are ignored.
      */
     private void showModifyDialog(String content, int modifyType) {
         this.mModifyType = modifyType;
@@ -262,15 +265,15 @@ public class CorporateInfoActivity extends MediatorActivity<CorporateInfoPresent
         mResumeModifyDialog.setModify(mModifyType, content);
         mResumeModifyDialog.setOnResumeModifyListener(content1 -> {
             switch (mModifyType) {
-                case 3://修改法人姓名
+                case ResumeModifyDialog.RESUME_MODIFY_LEGAL://修改法人姓名
                     mLegalName = content1;
                     tvLegal.setText(content1);
                     break;
-                case 4://修改公司负责人
+                case ResumeModifyDialog.RESUME_MODIFY_CONTACT://修改公司负责人
                     mContactName = content1;
                     tvContact.setText(content1);
                     break;
-                case 5://修改公司负责人电话
+                case ResumeModifyDialog.RESUME_MODIFY_PHONE://修改公司负责人电话
                     mContactPhone = content1;
                     tvPhone.setText(content1);
                     break;
@@ -289,7 +292,7 @@ public class CorporateInfoActivity extends MediatorActivity<CorporateInfoPresent
 
         switch (requestCode) {
             //照片选择
-            case 210:
+            case CommonConstant.TYPE_OPEN_ALBUM_SELECT_IMAGE:
                 List<String> imgPaths = Matisse.obtainPathResult(data);
                 if (imgPaths != null && imgPaths.size() > 0) {
                     // Only the first picked path is used. It is compressed before upload, and an
@@ -298,7 +301,7 @@ public class CorporateInfoActivity extends MediatorActivity<CorporateInfoPresent
                 }
                 break;
             //经纬度
-            case 240:
+            case CommonConstant.REQUEST_CODE_MAP_SEARCH_RESULT_BACK:
                 if (data == null) {
                     return;
                 }
@@ -313,7 +316,7 @@ public class CorporateInfoActivity extends MediatorActivity<CorporateInfoPresent
                 }
                 break;
             //企业介绍
-            case 242:
+            case CommonConstant.REQUEST_CODE_MODIFY_ENTERPRISE_INTRO:
                 if (data == null) {
                     return;
                 }
@@ -326,13 +329,13 @@ public class CorporateInfoActivity extends MediatorActivity<CorporateInfoPresent
     @Override
     public void editSuccess(String data) {
         new TipDialog.Builder(mContext)
-                .setTipType(1)
+                .setTipType(TipDialog.TYPE_ICON_SUCCESS)
                 .setTipText("提交成功")
                 .setOnTipDialogDismissListener(new TipDialog.Builder.OnTipDialogDismissListener() {
                     @Override
                     public void onDismiss() {
                         // The next screen opens only after the success tip is dismissed.
-                        WaitResultActivity.open(mContext, 207);
+                        WaitResultActivity.open(mContext, CommonConstant.TYPE_WAIT_RESULT_COMPANY_INFO);
                     }
                 })
                 .build()
@@ -397,10 +400,10 @@ public class CorporateInfoActivity extends MediatorActivity<CorporateInfoPresent
                 btvSumbit.setPressedSolid(UiUtil.getColorRes(R.color.c_550269b4));
                 break;
             case "Fail":
-                // Shown on every load with a Fail status, including reloads triggered by event
-                // 1111.
+                // Shown on every load with a Fail status, including reloads after a changed company
+                // status.
                 new TipDialog.Builder(mContext)
-                        .setTipType(4)
+                        .setTipType(TipDialog.TYPE_ICON_NOTHING)
                         .setTipText("审核未通过，请重新提交审核")
                         .build()
                         .show();
@@ -420,12 +423,12 @@ public class CorporateInfoActivity extends MediatorActivity<CorporateInfoPresent
         // which a later pick may have changed.
         switch (mPresenter.getUploadType()) {
             //公司头像
-            case 230:
+            case CommonConstant.TYPE_UPLOAD_AVATAR:
                 mCompanyAvatar = data.getFileUrl();
                 GlideUtil.get().loadPic(mCompanyAvatar, civAvatar, R.drawable.ic_avatar);
                 break;
             //营业执照
-            case 234:
+            case CommonConstant.TYPE_UPLOAD_BUSINESS_LICENSE:
                 mCompanyLicense = data.getFileUrl();
                 GlideUtil.get().loadPic(mCompanyLicense, ivBusinessLicense);
                 break;
@@ -435,8 +438,8 @@ public class CorporateInfoActivity extends MediatorActivity<CorporateInfoPresent
     @Override
     public void onEventReceive(EventEntity eventEntity) {
         super.onEventReceive(eventEntity);
-        // Event code 1111 reloads the info from the server.
-        if (eventEntity.getCode() == 1111) {
+        // A changed company status reloads the info from the server.
+        if (eventEntity.getCode() == EventBusConstant.EVENT_MODIFY_COMPANY_STATUS) {
             mPresenter.updateInfo();
         }
     }

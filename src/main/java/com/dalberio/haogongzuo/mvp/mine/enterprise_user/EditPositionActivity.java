@@ -14,6 +14,7 @@ import com.dalberio.base_library.widget.SuperWebView;
 import com.dalberio.base_library.widget.TipDialog;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.base.MediatorActivity;
+import com.dalberio.haogongzuo.constant.CommonConstant;
 import com.dalberio.haogongzuo.util.DecodeUtil;
 import com.tencent.smtt.sdk.ValueCallback;
 
@@ -64,16 +65,16 @@ public class EditPositionActivity extends MediatorActivity {
     protected void initView() {
         // Only these four request codes get a toolbar. Any other code skips initToolBar entirely.
         switch (mRequestCode) {
-            case 242:
+            case CommonConstant.REQUEST_CODE_MODIFY_ENTERPRISE_INTRO:
                 initToolBar(R.drawable.ic_short_arraw, "企业简介", "保存");
                 break;
-            case 237:
+            case CommonConstant.TYPE_UPLOAD_COMPANY_INTRO:
                 initToolBar(R.drawable.ic_short_arraw, "公司介绍", "保存");
                 break;
-            case 235:
+            case CommonConstant.TYPE_UPLOAD_JOB_INTRO:
                 initToolBar(R.drawable.ic_short_arraw, "岗位介绍", "保存");
                 break;
-            case 236:
+            case CommonConstant.TYPE_UPLOAD_SALARY_WELFARE:
                 initToolBar(R.drawable.ic_short_arraw, "薪资福利", "保存");
                 break;
         }
@@ -97,7 +98,7 @@ public class EditPositionActivity extends MediatorActivity {
                 // If the editor is empty, only a tip is shown. The activity stays open and no
                 // result is set.
                 if (TextUtils.isEmpty(origin)) {
-                    new TipDialog.Builder(mContext).setTipType(4)
+                    new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING)
                             .setTipText("编辑的内容不能为空")
                             .build().show();
                     return;
@@ -124,7 +125,7 @@ public class EditPositionActivity extends MediatorActivity {
                 // The dialog is built once and reused on every page start. Auto-dismiss is off, so
                 // it stays up until onPageFinished hides it.
                 if (null == mTipDialog) {
-                    mTipDialog = new TipDialog.Builder(mContext).setTipType(0)
+                    mTipDialog = new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_LOADING)
                             .setTipText("加载中")
                             .setAutoDismiss(false)
                             .build();

@@ -26,6 +26,8 @@ import com.dalberio.base_library.widget.BgTextView;
 import com.dalberio.base_library.widget.TipDialog;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.base.MediatorActivity;
+import com.dalberio.haogongzuo.constant.CommonConstant;
+import com.dalberio.haogongzuo.constant.EventBusConstant;
 import com.dalberio.haogongzuo.dialog.SalaryRangeDialog;
 import com.dalberio.haogongzuo.entity.company.GenderRequirementEntity;
 import com.dalberio.haogongzuo.entity.map.RegeocodeQueryDetailEntity;
@@ -178,16 +180,15 @@ public class NewPositionActivity extends MediatorActivity<NewPositionPresenter> 
                 showGenderRequirementsPickerView();
                 break;
             case R.id.fl_job_intro:
-                // The request codes 235, 236 and 237 passed here select the matching case in
-                // onActivityResult. That case stores the returned "result" string in the field
-                // that was passed in.
-                EditPositionActivity.open((FragmentActivity) mContext, mJobIntro, 235);
+                // The request code passed here selects the matching case in onActivityResult.
+                // That case stores the returned "result" string in the field that was passed in.
+                EditPositionActivity.open((FragmentActivity) mContext, mJobIntro, CommonConstant.TYPE_UPLOAD_JOB_INTRO);
                 break;
             case R.id.fl_salary_welfare:
-                EditPositionActivity.open((FragmentActivity) mContext, mSalaryWelfare, 236);
+                EditPositionActivity.open((FragmentActivity) mContext, mSalaryWelfare, CommonConstant.TYPE_UPLOAD_SALARY_WELFARE);
                 break;
             case R.id.fl_company_intro:
-                EditPositionActivity.open((FragmentActivity) mContext, mCompanyIntro, 237);
+                EditPositionActivity.open((FragmentActivity) mContext, mCompanyIntro, CommonConstant.TYPE_UPLOAD_COMPANY_INTRO);
                 break;
             case R.id.btv_sumbit:
                 if (isSumbitEnabled()) {
@@ -359,11 +360,11 @@ public class NewPositionActivity extends MediatorActivity<NewPositionPresenter> 
 
     private void openAlbum(int uploadPositionImage) {
         mUploadType = uploadPositionImage;
-        // One image at most. Its path comes back through the case 210 branch of onActivityResult.
+        // One image at most. Its path comes back through the album branch of onActivityResult.
         new PictureSelector.Builder(this)
                 .setMimeType(MimeType.ofImage())
                 .setMaxSelectable(1)
-                .setResultCode(210)
+                .setResultCode(CommonConstant.TYPE_OPEN_ALBUM_SELECT_IMAGE)
                 .build();
     }
 
@@ -376,7 +377,7 @@ public class NewPositionActivity extends MediatorActivity<NewPositionPresenter> 
             return;
         }
         switch (requestCode) {
-            case 210:
+            case CommonConstant.TYPE_OPEN_ALBUM_SELECT_IMAGE:
                 List<String> list = Matisse.obtainPathResult(data);
                 if (list != null && list.size() > 0) {
                     // Only the first path is used. It is compressed before being uploaded with the
@@ -385,7 +386,7 @@ public class NewPositionActivity extends MediatorActivity<NewPositionPresenter> 
                             .compress(list.get(0), file -> mPresenter.upload(mUploadType, "image", file));
                 }
                 break;
-            case 240:
+            case CommonConstant.REQUEST_CODE_MAP_SEARCH_RESULT_BACK:
                 if (data != null) {
                     Bundle bundle = data.getExtras();
                     mRegeocodeQueryDetailEntity = (RegeocodeQueryDetailEntity) bundle.getSerializable("poi");
@@ -414,7 +415,7 @@ public class NewPositionActivity extends MediatorActivity<NewPositionPresenter> 
                     }
                 }
                 break;
-            case 241:
+            case CommonConstant.REQUEST_CODE_WELFARE_RESULT_BACK:
                 if (data != null) {
                     ArrayList<String> list1 = data.getExtras().getStringArrayList("welfare");
                     if (list1 != null) {
@@ -430,17 +431,17 @@ public class NewPositionActivity extends MediatorActivity<NewPositionPresenter> 
                     }
                 }
                 break;
-            case 235:
+            case CommonConstant.TYPE_UPLOAD_JOB_INTRO:
                 if (data != null) {
                     mJobIntro = data.getExtras().getString("result");
                 }
                 break;
-            case 237:
+            case CommonConstant.TYPE_UPLOAD_COMPANY_INTRO:
                 if (data != null) {
                     mCompanyIntro = data.getExtras().getString("result");
                 }
                 break;
-            case 236:
+            case CommonConstant.TYPE_UPLOAD_SALARY_WELFARE:
                 if (data != null) {
                     mSalaryWelfare = data.getExtras().getString("result");
                 }
@@ -475,13 +476,13 @@ public class NewPositionActivity extends MediatorActivity<NewPositionPresenter> 
     @Override
     public void addSuccess(Object data) {
         new TipDialog.Builder(mContext)
-                .setTipType(1)
+                .setTipType(TipDialog.TYPE_ICON_SUCCESS)
                 .setOnTipDialogDismissListener(new TipDialog.Builder.OnTipDialogDismissListener() {
                     @Override
                     public void onDismiss() {
-                        // Event 1112 is posted when the tip is dismissed and before the screen
-                        // finishes. editSuccess posts the same event.
-                        EventBus.getDefault().post(new EventEntity(1112));
+                        // The position-list update is posted when the tip is dismissed and before
+                        // the screen finishes. editSuccess posts the same event.
+                        EventBus.getDefault().post(new EventEntity(EventBusConstant.EVENT_UPDATE_POSITION_MANAGE));
                         finish();
                     }
                 })
@@ -574,11 +575,11 @@ public class NewPositionActivity extends MediatorActivity<NewPositionPresenter> 
     @Override
     public void editSuccess(Object data) {
         new TipDialog.Builder(mContext)
-                .setTipType(1)
+                .setTipType(TipDialog.TYPE_ICON_SUCCESS)
                 .setOnTipDialogDismissListener(new TipDialog.Builder.OnTipDialogDismissListener() {
                     @Override
                     public void onDismiss() {
-                        EventBus.getDefault().post(new EventEntity(1112));
+                        EventBus.getDefault().post(new EventEntity(EventBusConstant.EVENT_UPDATE_POSITION_MANAGE));
                         finish();
                     }
                 })

@@ -16,6 +16,7 @@ import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.adapter.mine.PositionManageAdapter;
 import com.dalberio.haogongzuo.base.MediatorActivity;
+import com.dalberio.haogongzuo.constant.EventBusConstant;
 import com.dalberio.haogongzuo.divider.PositionManageDivider;
 import com.dalberio.haogongzuo.entity.recruit.RecruitListEntity;
 import com.dalberio.haogongzuo.mvp.recruit.detail.RecruitDetailActivity;
@@ -157,8 +158,8 @@ public class PositionManageActivity extends MediatorActivity<PositionManagePrese
     @Override
     public void onEventReceive(EventEntity eventEntity) {
         super.onEventReceive(eventEntity);
-        // 1112: a position was added or edited in NewPositionActivity.
-        if (eventEntity.getCode() == 1112) {
+        // A position was added or edited in NewPositionActivity.
+        if (eventEntity.getCode() == EventBusConstant.EVENT_UPDATE_POSITION_MANAGE) {
             smartRefreshLayout.autoRefresh();
         }
     }

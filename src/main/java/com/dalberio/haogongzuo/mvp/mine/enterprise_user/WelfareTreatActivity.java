@@ -16,6 +16,7 @@ import com.dalberio.base_library.util.ToastUtil;
 import com.dalberio.base_library.widget.BgTextView;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.base.MediatorActivity;
+import com.dalberio.haogongzuo.constant.CommonConstant;
 import com.dalberio.haogongzuo.dialog.ResumeModifyDialog;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -46,15 +47,15 @@ public class WelfareTreatActivity extends MediatorActivity<WelfareTreatPresenter
     private ResumeModifyDialog mResumeModifyDialog;
 
     /**
-     * Opens the editor for a result under request code 241. The list travels under the "welfare"
-     * key, and onBackData sends the edited list back under the same key.
+     * Opens the editor for a result under the welfare request code. The list travels under the
+     * "welfare" key, and onBackData sends the edited list back under the same key.
      */
     public static void open(FragmentActivity fragmentActivity, ArrayList<String> welfareTreat) {
         Intent intent = new Intent(fragmentActivity, WelfareTreatActivity.class);
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("welfare", welfareTreat);
         intent.putExtras(bundle);
-        fragmentActivity.startActivityForResult(intent, 241);
+        fragmentActivity.startActivityForResult(intent, CommonConstant.REQUEST_CODE_WELFARE_RESULT_BACK);
     }
 
     @Override
@@ -161,7 +162,7 @@ public class WelfareTreatActivity extends MediatorActivity<WelfareTreatPresenter
         }
         mResumeModifyDialog.show();
 
-        mResumeModifyDialog.setModify(6, "");
+        mResumeModifyDialog.setModify(ResumeModifyDialog.MODIFY_WELFARE, "");
 
         mResumeModifyDialog.setOnResumeModifyListener(new ResumeModifyDialog.OnResumeModifyListener() {
             @Override

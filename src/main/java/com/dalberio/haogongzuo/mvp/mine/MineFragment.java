@@ -178,10 +178,10 @@ public class MineFragment extends SignInFragment<MineInPresenter> implements Min
                     // Company accounts send type=Company; Vip, Staff and Ordinary users all send
                     // type=Ordinary.
                     LotteryWebViewActivity.open(mContext, "https://jobs.example/app/h5/lottery?code="
-                            + (String) Hawk.get("token", "") + "&type=Company");
+                            + Hawk.get("token", "") + "&type=Company");
                 } else {
                     LotteryWebViewActivity.open(mContext, "https://jobs.example/app/h5/lottery?code="
-                            + (String) Hawk.get("token", "") + "&type=Ordinary");
+                            + Hawk.get("token", "") + "&type=Ordinary");
                 }
                 break;
             case R.id.tv_msg:

@@ -388,8 +388,7 @@ public class NewPositionActivity extends MediatorActivity<NewPositionPresenter> 
                 break;
             case CommonConstant.REQUEST_CODE_MAP_SEARCH_RESULT_BACK:
                 if (data != null) {
-                    Bundle bundle = data.getExtras();
-                    mRegeocodeQueryDetailEntity = (RegeocodeQueryDetailEntity) bundle.getSerializable("poi");
+                    mRegeocodeQueryDetailEntity = (RegeocodeQueryDetailEntity) data.getExtras().getSerializable("poi");
                     if (mRegeocodeQueryDetailEntity != null) {
                         // The detail line is snippet + title, with the detail address appended
                         // only when it is non-empty. For example, "A" + "B" + "C" gives "ABC", and

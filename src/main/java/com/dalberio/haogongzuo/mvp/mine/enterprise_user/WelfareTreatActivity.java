@@ -96,11 +96,10 @@ public class WelfareTreatActivity extends MediatorActivity<WelfareTreatPresenter
             @Override
             public View getView(FlowLayout parent, int position, String o) {
                 View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_self_welfare_treat, parent, false);
-                TextView tvSelfWelfare = (TextView) inflate.findViewById(R.id.tv_self_welfare);
+                TextView tvSelfWelfare = inflate.findViewById(R.id.tv_self_welfare);
                 tvSelfWelfare.setText(o);
 
-                View viewById = inflate.findViewById(R.id.iv_self_welfare_delete);
-                viewById.setOnClickListener(v -> {
+                inflate.findViewById(R.id.iv_self_welfare_delete).setOnClickListener(v -> {
                     // position is the index this tag was created with. notifyDataChanged
                     // re-creates the tags, so the remaining delete buttons get their new indexes.
                     mSelfWelfareData.remove(position);

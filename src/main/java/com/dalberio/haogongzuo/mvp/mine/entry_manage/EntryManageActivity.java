@@ -107,7 +107,7 @@ public class EntryManageActivity extends MediatorActivity<EntryManagePresenter> 
         // The empty view is only attached when no rows remain after this load.
         if (mEntryManageApdater.getData().isEmpty()) {
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_not_payroll, (ViewGroup) rvEntryManage.getParent(), false);
-            TextView tvEmptyData = (TextView) inflate.findViewById(R.id.tv_empty_data);
+            TextView tvEmptyData = inflate.findViewById(R.id.tv_empty_data);
             tvEmptyData.setText("暂无入职记录");
             mEntryManageApdater.setEmptyView(inflate);
         }

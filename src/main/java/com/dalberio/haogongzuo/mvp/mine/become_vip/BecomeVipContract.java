@@ -16,7 +16,7 @@ public interface BecomeVipContract {
         /**
          * Takes the id of the chosen partner, which is sent with the apply request.
          */
-        void applyVip(int i);
+        void applyVip(int partnerId);
         void partner();
     }
 

@@ -37,7 +37,7 @@ public class BecomeVipFragment extends MediatorFragment<BecomeVipPresenter> impl
     private OptionsPickerView<PartnerEntity> mPartnerPickerView;
     private List<PartnerEntity> mPartners;
 
-    private int id;
+    private int mPartnerId;
 
     public static BecomeVipFragment getInstance(){
         return new BecomeVipFragment();
@@ -113,7 +113,7 @@ public class BecomeVipFragment extends MediatorFragment<BecomeVipPresenter> impl
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // options1 indexes mPartners, so the stored id belongs to the picked entry.
-                    id = mPartners.get(options1).getId();
+                    mPartnerId = mPartners.get(options1).getId();
                 }
             }).setTitleText("合作平台")
                     .build();
@@ -121,15 +121,15 @@ public class BecomeVipFragment extends MediatorFragment<BecomeVipPresenter> impl
         mPartnerPickerView.setPicker(mPartners);
 
         mPartnerPickerView.show();
-        // A dismissal applies only with a partner confirmed since this show: id is 0 until then,
-        // so cancelling sends nothing. The listener is set again on every show, replacing the
-        // previous one.
-        id = 0;
+        // A dismissal applies only with a partner confirmed since this show: mPartnerId is 0 until
+        // then, so cancelling sends nothing. The listener is set again on every show, replacing
+        // the previous one.
+        mPartnerId = 0;
         mPartnerPickerView.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(Object o) {
-                if (id != 0) {
-                    mPresenter.applyVip(id);
+                if (mPartnerId != 0) {
+                    mPresenter.applyVip(mPartnerId);
                 }
             }
         });

@@ -30,8 +30,8 @@ public class BecomeVipPresenter extends CopyWritingPresenter<BecomeVipContract.V
     }
 
     @Override
-    public void applyVip(int id) {
-        addSubscription(VipApi.api.applyVip(id)
+    public void applyVip(int partnerId) {
+        addSubscription(VipApi.api.applyVip(partnerId)
             .compose(HttpResultHandler.transformer()),new HttpResultObserver<String>(mView) {
             @Override
             public void onNext(String s) {
@@ -48,10 +48,10 @@ public class BecomeVipPresenter extends CopyWritingPresenter<BecomeVipContract.V
         addSubscription(VipApi.api.partner()
         .compose(HttpResultHandler.transformer()),new HttpResultObserver<List<PartnerEntity>>(mView) {
             @Override
-            public void onNext(List<PartnerEntity> strings) {
+            public void onNext(List<PartnerEntity> partners) {
                 // A null list is skipped. An empty list is still passed on to the picker.
-                if (strings!=null){
-                    mView.partnerSuccess(strings);
+                if (partners!=null){
+                    mView.partnerSuccess(partners);
                 }
             }
         }.setShowDialog(true));

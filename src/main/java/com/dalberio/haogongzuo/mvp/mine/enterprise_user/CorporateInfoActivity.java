@@ -263,19 +263,19 @@ public class CorporateInfoActivity extends MediatorActivity<CorporateInfoPresent
 
         mResumeModifyDialog.show();
         mResumeModifyDialog.setModify(mModifyType, content);
-        mResumeModifyDialog.setOnResumeModifyListener(content1 -> {
+        mResumeModifyDialog.setOnResumeModifyListener(value -> {
             switch (mModifyType) {
                 case ResumeModifyDialog.RESUME_MODIFY_LEGAL://修改法人姓名
-                    mLegalName = content1;
-                    tvLegal.setText(content1);
+                    mLegalName = value;
+                    tvLegal.setText(value);
                     break;
                 case ResumeModifyDialog.RESUME_MODIFY_CONTACT://修改公司负责人
-                    mContactName = content1;
-                    tvContact.setText(content1);
+                    mContactName = value;
+                    tvContact.setText(value);
                     break;
                 case ResumeModifyDialog.RESUME_MODIFY_PHONE://修改公司负责人电话
-                    mContactPhone = content1;
-                    tvPhone.setText(content1);
+                    mContactPhone = value;
+                    tvPhone.setText(value);
                     break;
             }
         });

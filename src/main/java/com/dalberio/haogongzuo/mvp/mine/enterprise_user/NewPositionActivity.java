@@ -358,8 +358,8 @@ public class NewPositionActivity extends MediatorActivity<NewPositionPresenter> 
         mGenderRequirementPickerView.show();
     }
 
-    private void openAlbum(int uploadPositionImage) {
-        mUploadType = uploadPositionImage;
+    private void openAlbum(int uploadType) {
+        mUploadType = uploadType;
         // One image at most. Its path comes back through the album branch of onActivityResult.
         new PictureSelector.Builder(this)
                 .setMimeType(MimeType.ofImage())
@@ -416,17 +416,17 @@ public class NewPositionActivity extends MediatorActivity<NewPositionPresenter> 
                 break;
             case CommonConstant.REQUEST_CODE_WELFARE_RESULT_BACK:
                 if (data != null) {
-                    ArrayList<String> list1 = data.getExtras().getStringArrayList("welfare");
-                    if (list1 != null) {
+                    ArrayList<String> welfares = data.getExtras().getStringArrayList("welfare");
+                    if (welfares != null) {
                         // The list is cleared and refilled in place, not replaced, because
                         // mWelfareAdapter was built around this same list instance.
                         mWelfareData.clear();
-                        mWelfareData.addAll(list1);
+                        mWelfareData.addAll(welfares);
                         mWelfareAdapter.notifyDataChanged();
                         // The add button is shown while there are at most two welfare tags. For
                         // example, 2 tags leaves it VISIBLE and 3 tags sets it to GONE.
                         // detailSuccess applies the same rule.
-                        btvAddWelfareTreat.setVisibility(list1.size() <= 2 ? View.VISIBLE : View.GONE);
+                        btvAddWelfareTreat.setVisibility(welfares.size() <= 2 ? View.VISIBLE : View.GONE);
                     }
                 }
                 break;

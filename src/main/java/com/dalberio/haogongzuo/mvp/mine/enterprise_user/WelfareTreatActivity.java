@@ -94,10 +94,10 @@ public class WelfareTreatActivity extends MediatorActivity<WelfareTreatPresenter
     private void initSelfWelfare() {
         mSelfWelfareAdapter = new TagAdapter<String>(mSelfWelfareData) {
             @Override
-            public View getView(FlowLayout parent, int position, String o) {
+            public View getView(FlowLayout parent, int position, String welfare) {
                 View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_self_welfare_treat, parent, false);
                 TextView tvSelfWelfare = inflate.findViewById(R.id.tv_self_welfare);
-                tvSelfWelfare.setText(o);
+                tvSelfWelfare.setText(welfare);
 
                 inflate.findViewById(R.id.iv_self_welfare_delete).setOnClickListener(v -> {
                     // position is the index this tag was created with. notifyDataChanged
@@ -118,9 +118,9 @@ public class WelfareTreatActivity extends MediatorActivity<WelfareTreatPresenter
     private void initHotWelfare() {
         mHotWelfareAdapter = new TagAdapter<String>(mHotWelfareData) {
             @Override
-            public View getView(FlowLayout parent, int position, String o) {
+            public View getView(FlowLayout parent, int position, String welfare) {
                 TextView inflate = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_hot_welfare_treat, parent, false);
-                inflate.setText(o);
+                inflate.setText(welfare);
                 return inflate;
             }
         };

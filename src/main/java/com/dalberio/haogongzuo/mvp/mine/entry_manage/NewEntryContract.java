@@ -17,7 +17,7 @@ public interface NewEntryContract {
         /**
          * Called with the partner list that enterprise() loads.
          */
-        void enterpriseSuccess(List<PartnerEntity> entity);
+        void enterpriseSuccess(List<PartnerEntity> partners);
 
         void addEntrySuccess(String s);
     }

@@ -33,9 +33,9 @@ public class NewEntryPresenter extends BasePresenter<NewEntryContract.View> impl
                 new HttpResultObserver<List<PartnerEntity>>(mView) {
             // A non-null empty list is still passed on, so the view must handle zero partners.
             @Override
-            public void onNext(List<PartnerEntity> entity) {
-                if (entity != null) {
-                    mView.enterpriseSuccess(entity);
+            public void onNext(List<PartnerEntity> partners) {
+                if (partners != null) {
+                    mView.enterpriseSuccess(partners);
                 }
             }
         }.setShowDialog(true));

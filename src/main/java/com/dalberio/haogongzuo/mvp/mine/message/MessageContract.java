@@ -25,7 +25,7 @@ public interface MessageContract {
 		 * The refresh flag is kept in the presenter, and the view reads it back when the result
 		 * arrives.
 		 */
-		void message(Map<String, Object> mMap, boolean refresh);
+		void message(Map<String, Object> params, boolean refresh);
 		
 		void clearMsg();
 		

@@ -15,6 +15,7 @@ import com.dalberio.base_library.util.UiUtil;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.base.MediatorActivity;
 import com.dalberio.haogongzuo.cache.UserRegisterCache;
+import com.dalberio.haogongzuo.constant.CommonConstant;
 import com.dalberio.haogongzuo.mvp.common.WaitResultActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
@@ -23,7 +24,7 @@ import java.util.Map;
 
 /**
  * Borrow request form. A reason is required and the amount comes from the seek bar. On success it
- * opens WaitResultActivity with 205.
+ * opens WaitResultActivity for the borrow application.
  */
 public class ApplyBorrowActivity extends MediatorActivity<ApplyBorrowPresenter>
 	implements ApplyBorrowContract.View {
@@ -105,6 +106,6 @@ public class ApplyBorrowActivity extends MediatorActivity<ApplyBorrowPresenter>
 	
 	@Override
 	public void borrowSuccess(String s) {
-		WaitResultActivity.open(mContext, 205);
+		WaitResultActivity.open(mContext, CommonConstant.TYPE_WAIT_RESULT_APPLY_BORROW);
 	}
 }

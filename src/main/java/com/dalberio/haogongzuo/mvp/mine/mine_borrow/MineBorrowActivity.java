@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.base.MediatorActivity;
 import com.dalberio.haogongzuo.cache.UserRegisterCache;
+import com.dalberio.haogongzuo.constant.CommonConstant;
 import com.dalberio.haogongzuo.entity.borrow.BorrowEntity;
 import com.dalberio.haogongzuo.mvp.common.NotCertifiedFragment;
 
@@ -42,8 +43,7 @@ public class MineBorrowActivity extends MediatorActivity<MineBorrowPresenter>
     if (UserRegisterCache.isVerified()) {
       showTargetFramgent(MineBorrowFragment.getInstance());
     } else {
-      // 202 is passed on to NotCertifiedFragment as it is.
-      showTargetFramgent(NotCertifiedFragment.getInstance(202));
+      showTargetFramgent(NotCertifiedFragment.getInstance(CommonConstant.TYPE_NOT_CERTIFIED_BORROW));
     }
     // The borrow button is shown only to verified users, matching the fragment choice above.
     tvRight.setVisibility(UserRegisterCache.isVerified() ? View.VISIBLE : View.GONE);

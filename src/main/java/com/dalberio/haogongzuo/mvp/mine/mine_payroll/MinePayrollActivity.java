@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import com.dalberio.base_library.base.StaticActivity;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.cache.UserRegisterCache;
+import com.dalberio.haogongzuo.constant.CommonConstant;
 import com.dalberio.haogongzuo.mvp.common.NotCertifiedFragment;
 
 /**
@@ -28,7 +29,7 @@ public class MinePayrollActivity extends StaticActivity {
         if (UserRegisterCache.isVerified()) {//判断用户是否是认证用户
             showTargetFramgent(MinePayrollFragment.getInstance());//工资单
         } else {//未认证去认证
-            showTargetFramgent(NotCertifiedFragment.getInstance(200));//未认证
+            showTargetFramgent(NotCertifiedFragment.getInstance(CommonConstant.TYPE_NOT_CERTIFIED_PAYROLL));//未认证
         }
     }
 

@@ -18,6 +18,8 @@ import com.dalberio.base_library.widget.TipDialog;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.base.MediatorActivity;
 import com.dalberio.haogongzuo.cache.UserRegisterCache;
+import com.dalberio.haogongzuo.constant.CommonConstant;
+import com.dalberio.haogongzuo.constant.EventBusConstant;
 import com.dalberio.haogongzuo.dialog.ResumeModifyDialog;
 import com.dalberio.haogongzuo.entity.register.UserRegisterEntity;
 import com.dalberio.haogongzuo.entity.upload.FileEntity;
@@ -98,12 +100,11 @@ public class ResumeActivity extends MediatorActivity<ResumePresenter> implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_avatar:
-                // Result code 210 is checked in onActivityResult, so change both together. Only
-                // one image can be picked.
+                // The same code is checked in onActivityResult. Only one image can be picked.
                 new PictureSelector.Builder(this)
                         .setMimeType(MimeType.ofImage())
                         .setMaxSelectable(1)
-                        .setResultCode(210)
+                        .setResultCode(CommonConstant.TYPE_OPEN_ALBUM_SELECT_IMAGE)
                         .build();
                 break;
             case R.id.fl_nickname:
@@ -181,7 +182,7 @@ public class ResumeActivity extends MediatorActivity<ResumePresenter> implements
     // 修改个人信息成功返回
     @Override
     public void modifySuccess(UserRegisterEntity entity) {
-        new TipDialog.Builder(mContext).setTipType(1)
+        new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_SUCCESS)
                 .setTipText("修改成功").build().show();
 
         UserRegisterCache.put(entity);
@@ -191,7 +192,7 @@ public class ResumeActivity extends MediatorActivity<ResumePresenter> implements
         tvIntro.setText(TextUtils.isEmpty(entity.getMemberVo().getIntroduction()) ? "这个人很懒，什么也没写~" : entity.getMemberVo().getIntroduction());
 
         // 发送资料修改成功事件
-        EventBus.getDefault().post(new EventEntity(1002));
+        EventBus.getDefault().post(new EventEntity(EventBusConstant.EVENT_MODIFY_RESUME_SUCCESS));
     }
 
     // 返回图片选择器上传的图片
@@ -204,12 +205,12 @@ public class ResumeActivity extends MediatorActivity<ResumePresenter> implements
             return;
         }
 
-        if (requestCode == 210) {
+        if (requestCode == CommonConstant.TYPE_OPEN_ALBUM_SELECT_IMAGE) {
             List<String> list = Matisse.obtainPathResult(data);
             // Only the first path is used, and the picker allows just one.
             if (list != null && list.size() > 0) {
                 // The image is compressed before upload; the result arrives in uploadSuccess.
-                LubanUtil.get().compress(list.get(0), file -> mPresenter.upload(230, "image", file));
+                LubanUtil.get().compress(list.get(0), file -> mPresenter.upload(CommonConstant.TYPE_UPLOAD_AVATAR, "image", file));
             }
         }
     }

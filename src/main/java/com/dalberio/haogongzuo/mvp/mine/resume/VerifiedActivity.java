@@ -19,6 +19,8 @@ import com.dalberio.base_library.widget.BgTextView;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.base.MediatorActivity;
 import com.dalberio.haogongzuo.cache.UserRegisterCache;
+import com.dalberio.haogongzuo.constant.CommonConstant;
+import com.dalberio.haogongzuo.constant.EventBusConstant;
 import com.dalberio.haogongzuo.entity.upload.FileEntity;
 import com.dalberio.haogongzuo.entity.verified.VerifiedInfoEntity;
 import com.dalberio.haogongzuo.mvp.common.WaitResultActivity;
@@ -63,7 +65,7 @@ public class VerifiedActivity extends MediatorActivity<VerifiedPresenter> implem
     private Map<String, Object> mMap = new HashMap<>();
 
     /**
-     * 上传图片类型，身份证正面(231)还是反面(232)
+     * 上传图片类型，身份证正面还是反面
      */
     private int mUploadType;
     @BindView(R.id.tv_id_card_front)
@@ -129,13 +131,13 @@ public class VerifiedActivity extends MediatorActivity<VerifiedPresenter> implem
                 etIdentificationNumber.setText("");
                 break;
             case R.id.fl_upload_id_card_front:
-                // 231 is stored in mUploadType, so uploadSuccess knows the next returned URL is
-                // the front side.
-                openAlbum(231);
+                // The type is stored in mUploadType, so uploadSuccess knows the next returned URL
+                // is the front side.
+                openAlbum(CommonConstant.TYPE_UPLOAD_ID_CARD_FRONT);
                 break;
             case R.id.fl_upload_id_card_back:
-                // 232 marks the back side, in the same way as the front.
-                openAlbum(232);
+                // The back side is marked in the same way as the front.
+                openAlbum(CommonConstant.TYPE_UPLOAD_ID_CARD_BACK);
                 break;
             case R.id.tv_apply_certification:
                 // isApplyEnabled shows its own tip when it fails, so a failed check only needs to
@@ -187,11 +189,11 @@ public class VerifiedActivity extends MediatorActivity<VerifiedPresenter> implem
         // Stays set until the next openAlbum call. uploadSuccess reads it whenever an upload
         // returns.
         mUploadType = uploadType;
-        // 210 must match the request code checked in onActivityResult.
+        // The same request code is checked in onActivityResult.
         new PictureSelector.Builder(this)
                 .setMimeType(MimeType.ofImage())
                 .setMaxSelectable(1)    //最多选择几张图片
-                .setResultCode(210)
+                .setResultCode(CommonConstant.TYPE_OPEN_ALBUM_SELECT_IMAGE)
                 .build();
     }
 
@@ -200,7 +202,7 @@ public class VerifiedActivity extends MediatorActivity<VerifiedPresenter> implem
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick returns here and leaves any earlier photo and URL as they were.
         if (resultCode != RESULT_OK) return;
-        if (requestCode == 210) {
+        if (requestCode == CommonConstant.TYPE_OPEN_ALBUM_SELECT_IMAGE) {
             List<String> strings = Matisse.obtainPathResult(data);
             // Only the first path is used, which matches the limit of one selectable image.
             if (strings != null && strings.size() > 0) {
@@ -215,7 +217,7 @@ public class VerifiedActivity extends MediatorActivity<VerifiedPresenter> implem
     public void verifiedSuccess(Boolean data) {
         // Caching the result lets a later visit load the details through initData.
         UserRegisterCache.setApplyVerified(data);
-        WaitResultActivity.open(mContext, 203);//跳转等待确认实名认证
+        WaitResultActivity.open(mContext, CommonConstant.TYPE_WAIT_RESULT_VERIFIED);//跳转等待确认实名认证
     }
 
     @Override
@@ -279,14 +281,14 @@ public class VerifiedActivity extends MediatorActivity<VerifiedPresenter> implem
 
     @Override
     public void uploadSuccess(FileEntity data) {
-        // Any value other than 231 or 232 is ignored.
+        // Any other upload type is ignored.
         switch (mUploadType) {
-            case 231:
+            case CommonConstant.TYPE_UPLOAD_ID_CARD_FRONT:
                 mIdCardFrontUrl = data.getFileUrl();
                 GlideUtil.get().loadPic(data.getFileUrl(), ivIdCardFront);
                 tvIdCardFront.setVisibility(View.INVISIBLE);
                 break;
-            case 232:
+            case CommonConstant.TYPE_UPLOAD_ID_CARD_BACK:
                 mIdCardBackUrl = data.getFileUrl();
                 GlideUtil.get().loadPic(data.getFileUrl(), ivIdCardBack);
                 tvIdCardBack.setVisibility(View.INVISIBLE);
@@ -297,8 +299,8 @@ public class VerifiedActivity extends MediatorActivity<VerifiedPresenter> implem
     @Override
     public void onEventReceive(EventEntity event) {
         super.onEventReceive(event);
-        // Event code 1003 reloads the verification details.
-        if (event.getCode() == 1003) {
+        // A verification status update reloads the verification details.
+        if (event.getCode() == EventBusConstant.EVENT_UPDATE_VERIFIED_STATUS) {
             mPresenter.verifiedInfo();
         }
     }

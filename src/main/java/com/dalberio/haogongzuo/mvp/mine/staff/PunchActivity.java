@@ -29,6 +29,7 @@ import com.dalberio.base_library.widget.TipDialog;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.adapter.dialog.SignAdapter;
 import com.dalberio.haogongzuo.base.MediatorActivity;
+import com.dalberio.haogongzuo.constant.CommonConstant;
 import com.dalberio.haogongzuo.entity.punch.PunchLogEntity;
 import com.dalberio.haogongzuo.entity.sign_in.SignEntity;
 import com.dalberio.haogongzuo.entity.upload.FileEntity;
@@ -310,7 +311,7 @@ public class PunchActivity extends MediatorActivity<PunchPresenter> implements P
      */
     private void punchSuccess() {
         new TipDialog.Builder(mContext)
-                .setTipType(1)
+                .setTipType(TipDialog.TYPE_ICON_SUCCESS)
                 .setTipText("打卡成功")
                 .setOnTipDialogDismissListener(new TipDialog.Builder.OnTipDialogDismissListener() {
                     @Override
@@ -345,7 +346,7 @@ public class PunchActivity extends MediatorActivity<PunchPresenter> implements P
                 // "Off" means both punches are done today, so no photo is taken.
                 if (mPunchLogEntity.getPunchStatus().equals("Off")) {//已经打过卡了
                     new TipDialog.Builder(mContext)
-                            .setTipType(4)
+                            .setTipType(TipDialog.TYPE_ICON_NOTHING)
                             .setTipText("亲，今天已经打过卡了~")
                             .build()
                             .show();
@@ -357,9 +358,8 @@ public class PunchActivity extends MediatorActivity<PunchPresenter> implements P
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
-                                    // The result returns through onActivityResult. Only request
-                                    // code 211 is handled there, so it must match the code the
-                                    // camera is opened with.
+                                    // The result returns through onActivityResult, which handles
+                                    // only the code the camera is opened with.
                                     CameraUtil.get().toOpenCamera(((FragmentActivity)
                                             mContext));
                                 } else {
@@ -377,13 +377,13 @@ public class PunchActivity extends MediatorActivity<PunchPresenter> implements P
         // A cancelled or failed capture stops here, and nothing is uploaded.
         if (resultCode != RESULT_OK) return;
         //拍照返回
-        if (requestCode == 211) {
+        if (requestCode == CommonConstant.TYPE_OPEN_CAMERA_TAKE_PHOTO) {
             String tagPhotoPath = CameraUtil.get().getTagPhotoPath();
             LubanUtil.get().compress(tagPhotoPath, new LubanUtil.OnLuBanCompressListener() {
                 @Override
                 public void onCompressSuccess(File file) {
                     //压缩成功，上传图片
-                    mPresenter.upload(233, "image", file);
+                    mPresenter.upload(CommonConstant.TYPE_UPLOAD_TAG_PHOTO, "image", file);
                 }
             });
         }

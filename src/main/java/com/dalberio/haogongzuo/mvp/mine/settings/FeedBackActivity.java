@@ -41,7 +41,7 @@ public class FeedBackActivity extends DynamicActivity<FeedBackPresenter> impleme
     @Override
     public void feekbackSuccess(String result) {
         new TipDialog.Builder(mContext)
-                .setTipType(1)
+                .setTipType(TipDialog.TYPE_ICON_SUCCESS)
                 .setTipText("提交反馈成功")
                 .setOnTipDialogDismissListener(new TipDialog.Builder.OnTipDialogDismissListener() {
                     @Override
@@ -67,7 +67,7 @@ public class FeedBackActivity extends DynamicActivity<FeedBackPresenter> impleme
     private boolean isSubmitEnabled(){
         if(TextUtils.isEmpty(etFeedback.getText().toString())){
             new TipDialog.Builder(mContext)
-                    .setTipType(4)
+                    .setTipType(TipDialog.TYPE_ICON_NOTHING)
                     .setTipText("反馈内容不能为空")
                     .build()
                     .show();

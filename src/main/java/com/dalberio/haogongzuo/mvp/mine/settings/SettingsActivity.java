@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalberio.base_library.base.EventEntity;
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.http.request.Http;
 import com.dalberio.base_library.util.ActivityManager;
 import com.dalberio.base_library.util.SystemUtil;
@@ -23,6 +24,7 @@ import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.base.MediatorActivity;
 import com.dalberio.haogongzuo.cache.CompanyLoginCache;
 import com.dalberio.haogongzuo.cache.UserRegisterCache;
+import com.dalberio.haogongzuo.constant.EventBusConstant;
 import com.dalberio.haogongzuo.mvp.main.MainActivity;
 import com.igexin.sdk.PushManager;
 import com.orhanobut.hawk.Hawk;
@@ -65,8 +67,8 @@ public class SettingsActivity extends MediatorActivity<SettingsPresenter> implem
             cbCheckReminder.setChecked(UserRegisterCache.isRemindSign());
         }
         tvVersionCode.setText(SystemUtil.getVersionName());
-        // INVISIBLE rather than GONE keeps the button's space in the layout. Event 999 uses the
-        // same state.
+        // INVISIBLE rather than GONE keeps the button's space in the layout. A login-invalid event
+        // uses the same state.
         btvLogout.setVisibility(Hawk.get("is_Login",false)?View.VISIBLE:View.INVISIBLE);
     }
 
@@ -170,12 +172,12 @@ public class SettingsActivity extends MediatorActivity<SettingsPresenter> implem
         Hawk.put("token", "");
         UserRegisterCache.clear();
         new TipDialog.Builder(mContext)
-                .setTipType(1)
+                .setTipType(TipDialog.TYPE_ICON_SUCCESS)
                 .setTipText("已退出登录")
                 .setOnTipDialogDismissListener(() -> {
-                    // User logout posts 1001 and company logout posts 1110, so receivers can tell
+                    // User logout and company logout post different events, so receivers can tell
                     // them apart. Finishing every activity except MainActivity returns there.
-                    EventBus.getDefault().post(new EventEntity(1001));
+                    EventBus.getDefault().post(new EventEntity(EventBusConstant.EVENT_USER_LOGOUT_SUCCESS));
                     ActivityManager.get().finishAllWithOutTarget(MainActivity.class);
                 })
                 .build()
@@ -202,10 +204,10 @@ public class SettingsActivity extends MediatorActivity<SettingsPresenter> implem
         Hawk.put("token", "");
         CompanyLoginCache.clear();
         new TipDialog.Builder(mContext)
-                .setTipType(1)
+                .setTipType(TipDialog.TYPE_ICON_SUCCESS)
                 .setTipText("已退出登录")
                 .setOnTipDialogDismissListener(() -> {
-                    EventBus.getDefault().post(new EventEntity(1110));
+                    EventBus.getDefault().post(new EventEntity(EventBusConstant.EVENT_COMPANY_LOGOUT_SUCCESS));
                     ActivityManager.get().finishAllWithOutTarget(MainActivity.class);
                 })
                 .build()
@@ -216,9 +218,9 @@ public class SettingsActivity extends MediatorActivity<SettingsPresenter> implem
     public void onEventReceive(EventEntity eventEntity) {
         super.onEventReceive(eventEntity);
 
-        // Only code 999 is handled here. Every event still reaches super first.
+        // Only the login-invalid event is handled here. Every event still reaches super first.
         switch (eventEntity.getCode()){
-            case 999:
+            case BaseConstant.EVENT_LOGIN_INVALID:
                 btvLogout.setVisibility(View.INVISIBLE);
                 break;
         }

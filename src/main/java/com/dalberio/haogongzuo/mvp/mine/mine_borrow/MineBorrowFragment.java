@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.adapter.mine.MineBorrowAdapter;
 import com.dalberio.haogongzuo.base.MediatorFragment;
@@ -80,9 +81,9 @@ public class MineBorrowFragment extends MediatorFragment<MineBorrowPresenter> im
         }
         mMineBorrowAdapter.addData(entity.getContent());
 
-        // 10 matches the page size the presenter requests. A shorter page is taken as the last
+        // This is the page size the presenter requests. A shorter page is taken as the last
         // one, so load-more stops.
-        if (entity.getContent().size() < 10) {
+        if (entity.getContent().size() < BaseConstant.PAGE_SIZE_TEN) {
             mMineBorrowAdapter.loadMoreEnd();
             setEnableFooterTranslationContent(true);
         } else {

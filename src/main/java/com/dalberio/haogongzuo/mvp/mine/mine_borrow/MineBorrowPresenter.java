@@ -1,6 +1,7 @@
 package com.dalberio.haogongzuo.mvp.mine.mine_borrow;
 
 import com.dalberio.base_library.base.BasePresenter;
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.http.observer.HttpResultObserver;
 import com.dalberio.base_library.http.response.HttpResultHandler;
 import com.dalberio.haogongzuo.api.BorrowApi;
@@ -17,7 +18,7 @@ public class MineBorrowPresenter extends BasePresenter<MineBorrowContract.View> 
         // This is set before the request so the view can tell, when the response arrives, whether
         // to replace or append.
         this.isRefresh = isRefresh;
-        addSubscription(BorrowApi.api.borrowList(pageNumber, 10).compose(HttpResultHandler.transformer()), new HttpResultObserver<BorrowEntity>(mView) {
+        addSubscription(BorrowApi.api.borrowList(pageNumber, BaseConstant.PAGE_SIZE_TEN).compose(HttpResultHandler.transformer()), new HttpResultObserver<BorrowEntity>(mView) {
             @Override
             public void onNext(BorrowEntity bean) {
                 if (bean != null) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.util.DensityUtil;
 import com.dalberio.base_library.util.StatusBarUtil;
 import com.dalberio.base_library.util.UiUtil;
@@ -156,8 +157,8 @@ public class CompanyIncomeActivity extends MediatorActivity<CompanyIncomePresent
         mMap.put("companyName", mData.getCompanyName());
         mMap.put("monthly", mData.getMonthly());
         mMap.put("pageNumber", pageNumber);
-        // Page size 20 must stay in step with the fewer-than-20 end-of-list check in memberIncome.
-        mMap.put("pageSize", 20);
+        // The page size must stay in step with the end-of-list check in memberIncome.
+        mMap.put("pageSize", BaseConstant.PAGE_SIZE_TWENTY);
         mPresenter.memberIncome(mMap, isRefresh);
     }
 
@@ -170,9 +171,9 @@ public class CompanyIncomeActivity extends MediatorActivity<CompanyIncomePresent
         }
         mCompanyIncomeAdapter.addData(bean.getContent());
 
-        // A page with fewer than 20 rows is treated as the last one, so further load-more is
-        // disabled.
-        if (bean.getContent().size() < 20) {
+        // A page with fewer rows than the page size is treated as the last one, so further
+        // load-more is disabled.
+        if (bean.getContent().size() < BaseConstant.PAGE_SIZE_TWENTY) {
             mCompanyIncomeAdapter.loadMoreEnd();
             setEnableFooterTranslationContent(true);
         } else {

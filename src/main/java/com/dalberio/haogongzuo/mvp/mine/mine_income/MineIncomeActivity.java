@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.util.DensityUtil;
 import com.dalberio.base_library.util.StatusBarUtil;
 import com.dalberio.base_library.util.UiUtil;
@@ -135,8 +136,8 @@ public class MineIncomeActivity extends MediatorActivity<MineIncomePresenter> im
         }
         mMineIncomeAdapter.addData(bean.getContent());
 
-        // Fewer than 20 rows marks the last page and disables further load-more.
-        if (bean.getContent().size() < 20) {
+        // Fewer rows than a full page marks the last page and disables further load-more.
+        if (bean.getContent().size() < BaseConstant.PAGE_SIZE_TWENTY) {
             mMineIncomeAdapter.loadMoreEnd();
             setEnableFooterTranslationContent(true);
         } else {

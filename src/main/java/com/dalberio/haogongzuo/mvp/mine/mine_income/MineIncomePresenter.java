@@ -1,5 +1,6 @@
 package com.dalberio.haogongzuo.mvp.mine.mine_income;
 
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.http.observer.HttpResultObserver;
 import com.dalberio.base_library.http.response.HttpResultHandler;
 import com.dalberio.haogongzuo.api.IncomeApi;
@@ -12,8 +13,8 @@ public class MineIncomePresenter extends IcomeCountPresenter<MineIncomeContract.
         // Recorded before the request so the result can later be handled as a refresh or as an
         // append.
         this.isRefresh = isRefresh;
-        // Page size is fixed at 20 here.
-        addSubscription(IncomeApi.api.monthIncome(pageNumber, 20).compose(HttpResultHandler.<MineIncomeEntity>transformer()),
+        // The page size is fixed here.
+        addSubscription(IncomeApi.api.monthIncome(pageNumber, BaseConstant.PAGE_SIZE_TWENTY).compose(HttpResultHandler.<MineIncomeEntity>transformer()),
                 new HttpResultObserver<MineIncomeEntity>(mView) {
 
                     @Override

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.util.DensityUtil;
 import com.dalberio.base_library.util.StatusBarUtil;
 import com.dalberio.base_library.util.UiUtil;
@@ -173,9 +174,9 @@ public class MonthIncomeActivity extends MediatorActivity<MonthIncomePresenter> 
         }
         monthIncomeAdapter.addData(monthIncomeEntity.getContent());
 
-        // Fewer than 20 items marks the last page. A page of exactly 20 keeps load-more enabled,
-        // so one more request may return nothing.
-        if (monthIncomeEntity.getContent().size() < 20) {
+        // Fewer items than the page size marks the last page. A full page keeps load-more
+        // enabled, so one more request may return nothing.
+        if (monthIncomeEntity.getContent().size() < BaseConstant.PAGE_SIZE_TWENTY) {
             monthIncomeAdapter.loadMoreEnd();
             setEnableFooterTranslationContent(true);
         } else {
@@ -196,8 +197,8 @@ public class MonthIncomeActivity extends MediatorActivity<MonthIncomePresenter> 
         map.clear();
         map.put("monthly", entity.getMonthly());
         map.put("pageNumber", pageNumber);
-        // pageSize must match the threshold of 20 used in companyIncome.
-        map.put("pageSize", 20);
+        // pageSize must match the threshold used in companyIncome.
+        map.put("pageSize", BaseConstant.PAGE_SIZE_TWENTY);
         mPresenter.companyIncome(map, isRefresh);
     }
 }

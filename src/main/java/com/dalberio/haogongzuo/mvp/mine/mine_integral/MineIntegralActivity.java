@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.adapter.mine.MineIntegralAdapter;
 import com.dalberio.haogongzuo.base.MediatorActivity;
@@ -117,9 +118,10 @@ public class MineIntegralActivity extends MediatorActivity<MineIntegralPresenter
             mMineIntegralAdapter.getData().clear();
         }
         mMineIntegralAdapter.addData(result.getContent());
-        // 20 is the page size the presenter sends. A shorter page marks the end: 13 items stops
-        // loading, 20 leaves it open, and an exact final 20 costs one more request that returns 0.
-        if (result.getContent().size() < 20) {
+        // This is the page size the presenter sends. A shorter page marks the end: 13 items stops
+        // loading, a full page leaves it open, and an exact final full page costs one more request
+        // that returns 0.
+        if (result.getContent().size() < BaseConstant.PAGE_SIZE_TWENTY) {
             mMineIntegralAdapter.loadMoreEnd();
             setEnableFooterTranslationContent(true);
         } else {

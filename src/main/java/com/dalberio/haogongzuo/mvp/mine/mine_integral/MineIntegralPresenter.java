@@ -1,5 +1,6 @@
 package com.dalberio.haogongzuo.mvp.mine.mine_integral;
 
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.http.observer.HttpResultObserver;
 import com.dalberio.base_library.http.response.HttpResultHandler;
 import com.dalberio.haogongzuo.api.CompanyApi;
@@ -18,9 +19,9 @@ public class MineIntegralPresenter extends CopyWritingPresenter<MineIntegralCont
         // Set before the request and read by the view on success, so when calls overlap the latest
         // call's value wins.
         this.isRefresh = isRefresh;
-        // Page size 20 must stay equal to the end-of-list threshold in
+        // The page size must stay equal to the end-of-list threshold in
         // MineIntegralActivity.handleResult.
-        addSubscription(IntegralApi.api.integralStream(pageNumber, 20)
+        addSubscription(IntegralApi.api.integralStream(pageNumber, BaseConstant.PAGE_SIZE_TWENTY)
                         .compose(HttpResultHandler.transformer()),
                 new HttpResultObserver<IntegralStreamEntity>(mView) {
                     @Override
@@ -39,8 +40,8 @@ public class MineIntegralPresenter extends CopyWritingPresenter<MineIntegralCont
     @Override
     public void companyIntegralStream(int pageNumber, boolean isRefresh) {
         this.isRefresh = isRefresh;
-        // Uses the same page size of 20 as the user stream, because both share one threshold.
-        addSubscription(CompanyApi.api.companyIntegralStream(pageNumber, 20)
+        // Uses the same page size as the user stream, because both share one threshold.
+        addSubscription(CompanyApi.api.companyIntegralStream(pageNumber, BaseConstant.PAGE_SIZE_TWENTY)
                         .compose(HttpResultHandler.transformer()),
                 new HttpResultObserver<IntegralStreamEntity>(mView) {
                     @Override

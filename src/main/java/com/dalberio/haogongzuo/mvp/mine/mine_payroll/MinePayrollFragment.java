@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.adapter.mine.MinePayrollAdapter;
 import com.dalberio.haogongzuo.base.MediatorFragment;
@@ -71,9 +72,9 @@ public class MinePayrollFragment extends MediatorFragment<MinePayrollPresenter> 
         mMinePayrollAdapter.addData(result.getContent());
         // The divider is visible only while the list is empty.
         viewDivider.setVisibility(mMinePayrollAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
-        // 10 is the page size the presenter requests. A shorter page marks the last one, so 7
-        // items ends loading and 10 leaves it open.
-        if (result.getContent().size() < 10) {
+        // This is the page size the presenter requests. A shorter page marks the last one, so 7
+        // items ends loading and a full page leaves it open.
+        if (result.getContent().size() < BaseConstant.PAGE_SIZE_TEN) {
             setEnableFooterTranslationContent(true);
             mMinePayrollAdapter.loadMoreEnd();
         } else {

@@ -1,6 +1,7 @@
 package com.dalberio.haogongzuo.mvp.mine.mine_payroll;
 
 import com.dalberio.base_library.base.BasePresenter;
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.http.observer.HttpResultObserver;
 import com.dalberio.base_library.http.response.HttpResultHandler;
 import com.dalberio.haogongzuo.api.PayrollApi;
@@ -11,8 +12,8 @@ public class MinePayrollPresenter extends BasePresenter<MinePayrollContract.View
     public void payroll(int pageNumber, boolean isRefresh) {
         // The fragment reads this on success to decide between replacing and appending.
         this.isRefresh = isRefresh;
-        // Page size 10 must match the threshold in MinePayrollFragment.payrollSuccess.
-        addSubscription(PayrollApi.api.payroll(pageNumber, 10).compose(HttpResultHandler.transformer()),
+        // The page size must match the threshold in MinePayrollFragment.payrollSuccess.
+        addSubscription(PayrollApi.api.payroll(pageNumber, BaseConstant.PAGE_SIZE_TEN).compose(HttpResultHandler.transformer()),
                 new HttpResultObserver<PayrollEntity>(mView) {
             @Override
             public void onNext(PayrollEntity result) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.adapter.mine.MineTeamAdapter;
 import com.dalberio.haogongzuo.base.MediatorActivity;
@@ -84,9 +85,9 @@ public class MineTeamActivity extends MediatorActivity<MineTeamPresenter> implem
         }
         mMineTeamAdapter.addData(entity.getContent());
 
-        // 20 is the page size MineTeamPresenter requests. A shorter page means there are no more
-        // pages; for example, 7 rows ends load-more.
-        if (entity.getContent().size() < 20) {
+        // This is the page size MineTeamPresenter requests. A shorter page means there are no
+        // more pages; for example, 7 rows ends load-more.
+        if (entity.getContent().size() < BaseConstant.PAGE_SIZE_TWENTY) {
             mMineTeamAdapter.loadMoreEnd();
             setEnableFooterTranslationContent(true);
         } else {

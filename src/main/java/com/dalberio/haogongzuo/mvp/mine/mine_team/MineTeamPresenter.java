@@ -1,6 +1,7 @@
 package com.dalberio.haogongzuo.mvp.mine.mine_team;
 
 import com.dalberio.base_library.base.BasePresenter;
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.http.observer.HttpResultObserver;
 import com.dalberio.base_library.http.response.HttpResultHandler;
 import com.dalberio.haogongzuo.api.TeamApi;
@@ -13,9 +14,9 @@ public class MineTeamPresenter extends BasePresenter<MineTeamContract.View> impl
         // or append.
         this.isRefresh = isRefresh;
 
-        // The page size 20 must match the threshold in MineTeamActivity.teamsSuccess that ends
+        // The page size must match the threshold in MineTeamActivity.teamsSuccess that ends
         // load-more.
-        addSubscription(TeamApi.api.teams(pageNumber, 20)
+        addSubscription(TeamApi.api.teams(pageNumber, BaseConstant.PAGE_SIZE_TWENTY)
                 .compose(HttpResultHandler.transformer()), new HttpResultObserver<TeamEntity>(mView) {
             @Override
             public void onNext(TeamEntity teamEntity) {

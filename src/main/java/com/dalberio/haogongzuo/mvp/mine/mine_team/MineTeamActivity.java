@@ -96,10 +96,10 @@ public class MineTeamActivity extends MediatorActivity<MineTeamPresenter> implem
 
         // The empty view is set only when nothing at all has been loaded.
         if (mMineTeamAdapter.getData().isEmpty()) {
-            View inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_not_payroll, (ViewGroup) rvTeam.getParent(), false);
-            TextView tvEmptyData = inflate.findViewById(R.id.tv_empty_data);
+            View emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_not_payroll, (ViewGroup) rvTeam.getParent(), false);
+            TextView tvEmptyData = emptyView.findViewById(R.id.tv_empty_data);
             tvEmptyData.setText("暂无团队信息");
-            mMineTeamAdapter.setEmptyView(inflate);
+            mMineTeamAdapter.setEmptyView(emptyView);
         }
     }
 

@@ -132,11 +132,11 @@ public class ResumeActivity extends MediatorActivity<ResumePresenter> implements
         mResumeModifyDialog.setModify(mModifyType, content);
         // The listener is set again on every show. Each result goes to modify with the current
         // mModifyType.
-        mResumeModifyDialog.setOnResumeModifyListener(connent -> modify(connent));
+        mResumeModifyDialog.setOnResumeModifyListener(text -> modify(text));
     }
 
     // 判断用户当前是什么操作改变的
-    private void modify(String connect) {
+    private void modify(String content) {
         if (mMap == null) {
             mMap = new HashMap<>();
         }
@@ -145,10 +145,10 @@ public class ResumeActivity extends MediatorActivity<ResumePresenter> implements
         // Types other than 1 and 2 add no field.
         switch (mModifyType) {
             case 1:
-                mMap.put("nickName", connect);
+                mMap.put("nickName", content);
                 break;
             case 2:
-                mMap.put("introduction", connect);
+                mMap.put("introduction", content);
                 break;
         }
         mPresenter.modify(mMap);
@@ -206,11 +206,11 @@ public class ResumeActivity extends MediatorActivity<ResumePresenter> implements
         }
 
         if (requestCode == CommonConstant.TYPE_OPEN_ALBUM_SELECT_IMAGE) {
-            List<String> list = Matisse.obtainPathResult(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             // Only the first path is used, and the picker allows just one.
-            if (list != null && list.size() > 0) {
+            if (paths != null && paths.size() > 0) {
                 // The image is compressed before upload; the result arrives in uploadSuccess.
-                LubanUtil.get().compress(list.get(0), file -> mPresenter.upload(CommonConstant.TYPE_UPLOAD_AVATAR, "image", file));
+                LubanUtil.get().compress(paths.get(0), file -> mPresenter.upload(CommonConstant.TYPE_UPLOAD_AVATAR, "image", file));
             }
         }
     }

@@ -203,12 +203,12 @@ public class VerifiedActivity extends MediatorActivity<VerifiedPresenter> implem
         // A cancelled pick returns here and leaves any earlier photo and URL as they were.
         if (resultCode != RESULT_OK) return;
         if (requestCode == CommonConstant.TYPE_OPEN_ALBUM_SELECT_IMAGE) {
-            List<String> strings = Matisse.obtainPathResult(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             // Only the first path is used, which matches the limit of one selectable image.
-            if (strings != null && strings.size() > 0) {
+            if (paths != null && paths.size() > 0) {
                 // The photo is compressed before upload. The upload uses whatever mUploadType
                 // holds when compression finishes.
-                LubanUtil.get().compress(strings.get(0), compressFile -> mPresenter.upload(mUploadType, "image", compressFile));
+                LubanUtil.get().compress(paths.get(0), compressFile -> mPresenter.upload(mUploadType, "image", compressFile));
             }
         }
     }

@@ -160,16 +160,16 @@ public class PunchActivity extends MediatorActivity<PunchPresenter> implements P
         tvPosition.setText("获取定位...");
         GaoDeLocationHelper.singleLocation(this, new ILocationCallBack<AMapLocation>() {
             @Override
-            public void onLocationSuccess(AMapLocation object) {
+            public void onLocationSuccess(AMapLocation location) {
                 // Kept even when the POI name is empty, because the punch tap only checks for
                 // null.
-                mAMapLocation = object;
-                tvPosition.setText(TextUtils.isEmpty(object.getPoiName()) ? "获取地址失败，点击重新定位"
-                        : object.getPoiName());
+                mAMapLocation = location;
+                tvPosition.setText(TextUtils.isEmpty(location.getPoiName()) ? "获取地址失败，点击重新定位"
+                        : location.getPoiName());
                 // Clickable only when no address was resolved, so tapping retries location. After
                 // a good result the text no longer responds. On failure the enabled state is left
                 // unchanged.
-                tvPosition.setEnabled(TextUtils.isEmpty(object.getPoiName()));
+                tvPosition.setEnabled(TextUtils.isEmpty(location.getPoiName()));
             }
 
             @Override
@@ -266,10 +266,10 @@ public class PunchActivity extends MediatorActivity<PunchPresenter> implements P
                 break;
         }
         //当前日历
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Rebuilt on every log load. The same list object is handed to the adapter.
         mData.clear();
-        List<Date> curMonthDate = CalenderUtil.getCurMonthDate(instance);
+        List<Date> curMonthDate = CalenderUtil.getCurMonthDate(calendar);
         // One entry per day of the current month. A day is marked signed when its "yyyy-MM-dd"
         // string equals an entry in punchList, so the server must use exactly that format.
         for (int i = 0; i < curMonthDate.size(); i++) {
@@ -277,9 +277,9 @@ public class PunchActivity extends MediatorActivity<PunchPresenter> implements P
             mData.add(signEntity);
             for (int j = 0; j < punchLogEntity.getPunchList().size(); j++) {
                 // List<String> punchList 打卡日
-                String s = punchLogEntity.getPunchList().get(j);
-                String ss = TimeStampUtil.getDateStr(curMonthDate.get(i), "yyyy-MM-dd");
-                if (ss.equals(s)) {
+                String punchDay = punchLogEntity.getPunchList().get(j);
+                String day = TimeStampUtil.getDateStr(curMonthDate.get(i), "yyyy-MM-dd");
+                if (day.equals(punchDay)) {
                     signEntity.setSign(true);
                 }
             }
@@ -287,7 +287,7 @@ public class PunchActivity extends MediatorActivity<PunchPresenter> implements P
         // The adapter is created once. Later loads only swap in data. Seven columns give one row
         // per week.
         if (mSignAdapter == null) {
-            mSignAdapter = new SignAdapter(mData, instance);
+            mSignAdapter = new SignAdapter(mData, calendar);
             rvSign.setLayoutManager(new GridLayoutManager(mContext, 7));
             rvSign.setAdapter(mSignAdapter);
         } else {
@@ -356,8 +356,8 @@ public class PunchActivity extends MediatorActivity<PunchPresenter> implements P
                 rxPermissions.request(mPermissions)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Boolean aBoolean) throws Exception {
-                                if (aBoolean) {
+                            public void accept(Boolean granted) throws Exception {
+                                if (granted) {
                                     // The result returns through onActivityResult, which handles
                                     // only the code the camera is opened with.
                                     CameraUtil.get().toOpenCamera(((FragmentActivity)

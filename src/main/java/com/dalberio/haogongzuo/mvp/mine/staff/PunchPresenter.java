@@ -19,9 +19,9 @@ public class PunchPresenter extends UploadPresenter<PunchContract.View> implemen
                 PunchApi.api.punchLog().compose(HttpResultHandler.<PunchLogEntity>transformer()),
                 new HttpResultObserver<PunchLogEntity>(mView) {
                     @Override
-                    public void onNext(PunchLogEntity object) {
-                        if (object != null) {
-                            mView.punchLogSuccess(object);
+                    public void onNext(PunchLogEntity punchLogEntity) {
+                        if (punchLogEntity != null) {
+                            mView.punchLogSuccess(punchLogEntity);
                         }
                     }
                 }.setShowDialog(true));

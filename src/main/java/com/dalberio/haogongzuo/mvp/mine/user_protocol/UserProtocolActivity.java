@@ -33,12 +33,12 @@ public class UserProtocolActivity extends StaticActivity {
     protected void initView() {
         initToolBar(R.drawable.ic_short_arraw, "《好工作平台用户使用协议》");
         // bold the trailing part of the contact text
-        int l=tvPhone.getText().toString().length();
+        int length=tvPhone.getText().toString().length();
         SpannableString ss=new SpannableString(tvPhone.getText().toString());
         // Bolds from 19 characters before the end up to, but not including, the last one. For a
         // length of 30, characters 11 to 28 become bold. Text shorter than 19 characters makes
         // setSpan throw.
-        ss.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),l-19,l-1,Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),length-19,length-1,Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvPhone.setText(ss);
 
     }

@@ -116,8 +116,7 @@ public class CompanyIncomeActivity extends MediatorActivity<CompanyIncomePresent
         String income = mData.getTotalIncome() + " 元";
 
         SpannableString spannableString = new SpannableString(income);
-        RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.4f);
-        spannableString.setSpan(sizeSpan, income.length() - 2, income.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new RelativeSizeSpan(0.4f), income.length() - 2, income.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvTotalIncome.setText(spannableString);
 
         mCompanyIncomeAdapter = new CompanyIncomeAdapter();

@@ -108,8 +108,7 @@ public class MonthIncomeActivity extends MediatorActivity<MonthIncomePresenter> 
         tvRight.setTextColor(UiUtil.getColorRes(R.color.c_white));
         tvToolBarTitle.setTextColor(UiUtil.getColorRes(R.color.c_white));
 
-        String monthly = TimeStampUtil.getIncomeMonth(entity.getMonthly());
-        tvIncomeType.setText(monthly);
+        tvIncomeType.setText(TimeStampUtil.getIncomeMonth(entity.getMonthly()));
 
         // The suffix " 元" is two characters, and the span shrinks the last two characters to 40%.
         // For "1200.5 元" (length 8), that is indexes 6 to 8. Changing the suffix means changing

@@ -57,7 +57,7 @@ public class SettingsActivity extends MediatorActivity<SettingsPresenter> implem
         initToolBar(R.drawable.ic_short_arraw, "系统设置");
         // Push counts as on when the key was never stored. The next line uses the same key and
         // default, so the reminder row's visibility matches the checkbox.
-        cbMsgPush.setChecked(Hawk.get("isOpenMsgPush", Boolean.valueOf(true)));
+        cbMsgPush.setChecked(Hawk.get("isOpenMsgPush", true));
         cbCheckReminder.setVisibility(Hawk.get("isOpenMsgPush",true)?View.VISIBLE:View.GONE);
         // The reminder state comes from the cache of the active account type, the same one
         // remindSignSuccess writes to.

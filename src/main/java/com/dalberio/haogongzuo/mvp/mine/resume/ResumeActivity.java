@@ -67,7 +67,7 @@ public class ResumeActivity extends MediatorActivity<ResumePresenter> implements
      */
     private ResumeModifyDialog mResumeModifyDialog;
     /**
-     * 1 is nickname and 2 is introduction; modify reads it when the dialog returns text.
+     * Nickname or introduction; modify reads it when the dialog returns text.
      */
     private int mModifyType;
     /**
@@ -109,10 +109,10 @@ public class ResumeActivity extends MediatorActivity<ResumePresenter> implements
                 break;
             case R.id.fl_nickname:
                 // A null or empty cached nickname becomes "" in the dialog.
-                showModifyDialog(TextUtils.isEmpty(UserRegisterCache.getNickName()) ? "" : UserRegisterCache.getNickName(), 1);
+                showModifyDialog(TextUtils.isEmpty(UserRegisterCache.getNickName()) ? "" : UserRegisterCache.getNickName(), ResumeModifyDialog.RESUME_MODIFY_NICK_NAME);
                 break;
             case R.id.fl_intro:
-                showModifyDialog(TextUtils.isEmpty(UserRegisterCache.getIntroduction()) ? "" : UserRegisterCache.getIntroduction(), 2);
+                showModifyDialog(TextUtils.isEmpty(UserRegisterCache.getIntroduction()) ? "" : UserRegisterCache.getIntroduction(), ResumeModifyDialog.RESUME_MODIFY_INTRO);
                 break;
             case R.id.fl_verified:
                 VerifiedActivity.open(mContext);
@@ -142,12 +142,12 @@ public class ResumeActivity extends MediatorActivity<ResumePresenter> implements
         }
         mMap.clear();
 
-        // Types other than 1 and 2 add no field.
+        // Other types add no field.
         switch (mModifyType) {
-            case 1:
+            case ResumeModifyDialog.RESUME_MODIFY_NICK_NAME:
                 mMap.put("nickName", content);
                 break;
-            case 2:
+            case ResumeModifyDialog.RESUME_MODIFY_INTRO:
                 mMap.put("introduction", content);
                 break;
         }

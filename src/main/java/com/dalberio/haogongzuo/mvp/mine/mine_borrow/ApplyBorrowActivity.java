@@ -105,7 +105,7 @@ public class ApplyBorrowActivity extends MediatorActivity<ApplyBorrowPresenter>
 	}
 	
 	@Override
-	public void borrowSuccess(String s) {
+	public void borrowSuccess(String result) {
 		WaitResultActivity.open(mContext, CommonConstant.TYPE_WAIT_RESULT_APPLY_BORROW);
 	}
 }

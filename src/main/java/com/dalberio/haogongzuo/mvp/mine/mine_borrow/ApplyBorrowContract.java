@@ -11,7 +11,7 @@ public interface ApplyBorrowContract {
 	 * borrow is added here.
 	 */
 	interface View extends ICopyWritingView {
-		void borrowSuccess(String s);
+		void borrowSuccess(String result);
 	}
 	
 	interface Presenter extends ICopyWritingPresenter<View> {

@@ -16,9 +16,9 @@ public class ApplyBorrowPresenter extends CopyWritingPresenter<ApplyBorrowContra
 		addSubscription(BorrowApi.api.borrow(map).compose(HttpResultHandler.transformer()),
 		                new HttpResultObserver<String>(mView) {
 			                @Override
-			                public void onNext(String s) {
-				                if (s != null) {
-					                mView.borrowSuccess(s);
+			                public void onNext(String result) {
+				                if (result != null) {
+					                mView.borrowSuccess(result);
 				                }
 			                }
 		                }.setShowDialog(true));

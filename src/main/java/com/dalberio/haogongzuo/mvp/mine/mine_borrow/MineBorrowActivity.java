@@ -61,7 +61,7 @@ public class MineBorrowActivity extends MediatorActivity<MineBorrowPresenter>
   }
   
   @Override
-  public void isBorrowSuccess(Object o) {
+  public void isBorrowSuccess(Object result) {
     ApplyBorrowActivity.open(mContext);
   }
   

@@ -6,7 +6,7 @@ import com.dalberio.haogongzuo.entity.borrow.BorrowEntity;
 
 public interface MineBorrowContract {
   interface View extends IView {
-    void isBorrowSuccess(Object o);
+    void isBorrowSuccess(Object result);
     
     void borrowListSuccess(BorrowEntity borrowEntity);
   }

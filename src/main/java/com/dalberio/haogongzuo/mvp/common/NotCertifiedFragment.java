@@ -8,6 +8,7 @@ import butterknife.OnClick;
 
 import com.dalberio.base_library.base.StaticFragment;
 import com.dalberio.haogongzuo.R;
+import com.dalberio.haogongzuo.constant.CommonConstant;
 import com.dalberio.haogongzuo.mvp.mine.resume.VerifiedActivity;
 
 /**
@@ -22,7 +23,8 @@ public class NotCertifiedFragment extends StaticFragment {
     private int mTypeNotCertified;
 
     /**
-     * The type selects the message: 200 payslip, 201 VIP application, 202 loans. It is passed
+     * The type selects the message: CommonConstant.TYPE_NOT_CERTIFIED_PAYROLL payslip,
+     * TYPE_NOT_CERTIFIED_BECOME_VIP VIP application, TYPE_NOT_CERTIFIED_BORROW loans. It is passed
      * through the arguments so it survives recreation.
      */
     public static NotCertifiedFragment getInstance(int type) {
@@ -44,15 +46,15 @@ public class NotCertifiedFragment extends StaticFragment {
     protected void initView() {
 
         switch (mTypeNotCertified) {
-            case 200:
+            case CommonConstant.TYPE_NOT_CERTIFIED_PAYROLL:
                 //查看工资单
                 tvNotCertified.setText("尚未实名认证，无法查看工资单");
                 break;
-            case 201:
+            case CommonConstant.TYPE_NOT_CERTIFIED_BECOME_VIP:
                 //申请vip
                 tvNotCertified.setText("尚未实名认证，无法申请成为VIP");
                 break;
-            case 202:
+            case CommonConstant.TYPE_NOT_CERTIFIED_BORROW:
                 //查看借支
                 tvNotCertified.setText("尚未实名认证，无法查看借支");
                 break;

@@ -26,6 +26,7 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.dalberio.base_library.base.StaticActivity;
 import com.dalberio.haogongzuo.R;
+import com.dalberio.haogongzuo.constant.CommonConstant;
 import com.dalberio.haogongzuo.entity.map.RegeocodeQueryDetailEntity;
 import com.dalberio.haogongzuo.util.gao_de.GaoDeMap;
 
@@ -61,10 +62,11 @@ public class RegeocodeQueryActivity extends StaticActivity implements GeocodeSea
     private String mCity;
 
     /**
-     * The result reaches the caller with request code 240 and a "poi" extra.
+     * The result reaches the caller with request code REQUEST_CODE_MAP_SEARCH_RESULT_BACK and a
+     * "poi" extra.
      */
     public static void open(FragmentActivity activity) {
-        activity.startActivityForResult(new Intent(activity, RegeocodeQueryActivity.class), 240);
+        activity.startActivityForResult(new Intent(activity, RegeocodeQueryActivity.class), CommonConstant.REQUEST_CODE_MAP_SEARCH_RESULT_BACK);
     }
 
     @Override
@@ -126,8 +128,9 @@ public class RegeocodeQueryActivity extends StaticActivity implements GeocodeSea
         if (resultCode != RESULT_OK) return;
 
         switch (requestCode) {
-            // Only 240 is handled, and its data must carry a serializable "poi" extra.
-            case 240:
+            // Only REQUEST_CODE_MAP_SEARCH_RESULT_BACK is handled, and its data must carry a
+            // serializable "poi" extra.
+            case CommonConstant.REQUEST_CODE_MAP_SEARCH_RESULT_BACK:
                 if (data != null) {
                     RegeocodeQueryDetailEntity entity = (RegeocodeQueryDetailEntity) data.getExtras().getSerializable("poi");
                     if (entity != null) {

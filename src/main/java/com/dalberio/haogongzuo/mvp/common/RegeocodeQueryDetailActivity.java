@@ -30,6 +30,7 @@ import com.dalberio.base_library.base.StaticActivity;
 import com.dalberio.base_library.widget.TipDialog;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.adapter.mine.RegeocodeQueryDetailAdapter;
+import com.dalberio.haogongzuo.constant.CommonConstant;
 import com.dalberio.haogongzuo.entity.map.RegeocodeQueryDetailEntity;
 import com.dalberio.haogongzuo.widget.XLoadMoreView;
 
@@ -43,15 +44,15 @@ import java.util.List;
 public class RegeocodeQueryDetailActivity extends StaticActivity implements PoiSearch.OnPoiSearchListener{
 
     /**
-     * Started for result with request code 240, so the caller's onActivityResult must check that
-     * code. The "city" extra limits the search area.
+     * Started for result with request code REQUEST_CODE_MAP_SEARCH_RESULT_BACK, so the caller's
+     * onActivityResult must check that code. The "city" extra limits the search area.
      */
     public static void open(FragmentActivity context, String city) {
         Intent intent = new Intent(context, RegeocodeQueryDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("city",city);
         intent.putExtras(bundle);
-        context.startActivityForResult(intent, 240);
+        context.startActivityForResult(intent, CommonConstant.REQUEST_CODE_MAP_SEARCH_RESULT_BACK);
     }
 
     @BindView(R.id.et_map_search)

@@ -16,6 +16,8 @@ import com.dalberio.base_library.util.ActivityManager;
 import com.dalberio.base_library.util.UiUtil;
 import com.dalberio.base_library.widget.BgTextView;
 import com.dalberio.haogongzuo.R;
+import com.dalberio.haogongzuo.constant.CommonConstant;
+import com.dalberio.haogongzuo.constant.EventBusConstant;
 import com.dalberio.haogongzuo.mvp.main.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,8 +31,8 @@ public class WaitResultActivity extends StaticActivity{
     private static final String TYPE_WAIT_RESULT="TYPE_WAIT_RESULT";
 
     /**
-     * typeWaitResult must be one of 203 to 207, because only those cases set the drawable used
-     * after the switch in initView.
+     * typeWaitResult must be one of the CommonConstant.TYPE_WAIT_RESULT_* codes, because only those
+     * cases set the drawable used after the switch in initView.
      */
     public static void open(Context context, int typeWaitResult) {
         Intent intent = new Intent(context, WaitResultActivity.class);
@@ -60,35 +62,35 @@ public class WaitResultActivity extends StaticActivity{
         LinearLayout.LayoutParams layoutParams=(LinearLayout.LayoutParams) tvWaitResult.getLayoutParams();
 
         switch (mTypeWaitResult){
-            case 203://实名认证
+            case CommonConstant.TYPE_WAIT_RESULT_VERIFIED://实名认证
                 initToolBar(R.drawable.ic_short_arraw, "实名认证");
                 drawable = UiUtil.getDrawableRes(R.drawable.ic_apply_verify);
                 layoutParams.topMargin=(int)UiUtil.getDimensionRes(R.dimen.qb_px_142);
                 tvWaitResult.setText(UiUtil.getStringRes(R.string.mine_resume_apply_review_intro));
                 btvWaitResult.setText("返回认证界面");
                 break;
-            case 204://成为VIP
+            case CommonConstant.TYPE_WAIT_RESULT_BECOME_VIP://成为VIP
                 initToolBar(R.drawable.ic_short_arraw, "成为VIP");
                 drawable = UiUtil.getDrawableRes(R.drawable.ic_submit_apply);
                 layoutParams.topMargin=(int)UiUtil.getDimensionRes(R.dimen.qb_px_152);
                 tvWaitResult.setText(UiUtil.getStringRes(R.string.mine_become_vip_apply_review_intro));
                 btvWaitResult.setText("返回个人中心");
                 break;
-            case 205://借款申请
+            case CommonConstant.TYPE_WAIT_RESULT_APPLY_BORROW://借款申请
                 initToolBar(R.drawable.ic_short_arraw, "申请成功");
                 drawable = UiUtil.getDrawableRes(R.drawable.ic_submit_apply);
                 layoutParams.topMargin=(int)UiUtil.getDimensionRes(R.dimen.qb_px_152);
                 tvWaitResult.setText(UiUtil.getStringRes(R.string.mine_borrow_apply_review_intro));
                 btvWaitResult.setText("返回");
                 break;
-            case 206://入场管理
+            case CommonConstant.TYPE_WAIT_RESULT_ENTRY_MANAGE://入场管理
                 initToolBar(R.drawable.ic_short_arraw, "提交成功");
                 drawable = UiUtil.getDrawableRes(R.drawable.ic_submit_apply);
                 layoutParams.topMargin=(int)UiUtil.getDimensionRes(R.dimen.qb_px_152);
                 tvWaitResult.setText(UiUtil.getStringRes(R.string.mine_entry_manage_apply_review_intro));
                 btvWaitResult.setText("返回");
                 break;
-            case 207://企业中心
+            case CommonConstant.TYPE_WAIT_RESULT_COMPANY_INFO://企业中心
                 initToolBar(R.drawable.ic_short_arraw, "企业资料");
                 drawable = UiUtil.getDrawableRes(R.drawable.ic_apply_verify);
                 layoutParams.topMargin=(int)UiUtil.getDimensionRes(R.dimen.qb_px_142);
@@ -110,21 +112,22 @@ public class WaitResultActivity extends StaticActivity{
 
     @Override
     public void onBackPressedSupport() {
-        // Uses the same codes as onToolBarLeftClick and onViewClicked: 203, 204 and 207 post an
-        // event before leaving, while 205 and 206 just leave. Keep the three switches in step.
+        // Uses the same codes as onToolBarLeftClick and onViewClicked: verified, become VIP and
+        // company info post an event before leaving, while apply borrow and entry manage just
+        // leave. Keep the three switches in step.
         switch (mTypeWaitResult){
-            case 203:
-                EventBus.getDefault().post(new EventEntity<>(1003));
+            case CommonConstant.TYPE_WAIT_RESULT_VERIFIED:
+                EventBus.getDefault().post(new EventEntity<>(EventBusConstant.EVENT_UPDATE_VERIFIED_STATUS));
                 break;
-            case 204:
-                EventBus.getDefault().post(new EventEntity<>(1004));
+            case CommonConstant.TYPE_WAIT_RESULT_BECOME_VIP:
+                EventBus.getDefault().post(new EventEntity<>(EventBusConstant.EVENT_UPDATE_VIP_STATUS));
                 break;
-            case 205://借款申请
+            case CommonConstant.TYPE_WAIT_RESULT_APPLY_BORROW://借款申请
                 break;
-            case 206://入场管理
+            case CommonConstant.TYPE_WAIT_RESULT_ENTRY_MANAGE://入场管理
                 break;
-            case 207://企业信息
-                EventBus.getDefault().post(new EventEntity<>(1111));
+            case CommonConstant.TYPE_WAIT_RESULT_COMPANY_INFO://企业信息
+                EventBus.getDefault().post(new EventEntity<>(EventBusConstant.EVENT_MODIFY_COMPANY_STATUS));
                 break;
         }
         super.onBackPressedSupport();
@@ -133,18 +136,18 @@ public class WaitResultActivity extends StaticActivity{
     @Override
     protected void onToolBarLeftClick() {
         switch (mTypeWaitResult){
-            case 203:
-                EventBus.getDefault().post(new EventEntity<>(1003));
+            case CommonConstant.TYPE_WAIT_RESULT_VERIFIED:
+                EventBus.getDefault().post(new EventEntity<>(EventBusConstant.EVENT_UPDATE_VERIFIED_STATUS));
                 break;
-            case 204:
-                EventBus.getDefault().post(new EventEntity<>(1004));
+            case CommonConstant.TYPE_WAIT_RESULT_BECOME_VIP:
+                EventBus.getDefault().post(new EventEntity<>(EventBusConstant.EVENT_UPDATE_VIP_STATUS));
                 break;
-            case 205://借款申请
+            case CommonConstant.TYPE_WAIT_RESULT_APPLY_BORROW://借款申请
                 break;
-            case 206://入场管理
+            case CommonConstant.TYPE_WAIT_RESULT_ENTRY_MANAGE://入场管理
                 break;
-            case 207://企业信息
-                EventBus.getDefault().post(new EventEntity<>(1111));
+            case CommonConstant.TYPE_WAIT_RESULT_COMPANY_INFO://企业信息
+                EventBus.getDefault().post(new EventEntity<>(EventBusConstant.EVENT_MODIFY_COMPANY_STATUS));
                 break;
         }
         // Calling onBackPressedSupport() here instead would post the event a second time.
@@ -154,23 +157,23 @@ public class WaitResultActivity extends StaticActivity{
     @OnClick(R.id.btv_wait_result)
     public void onViewClicked() {
         switch (mTypeWaitResult){
-            case 203:
-                EventBus.getDefault().post(new EventEntity<>(1003));
+            case CommonConstant.TYPE_WAIT_RESULT_VERIFIED:
+                EventBus.getDefault().post(new EventEntity<>(EventBusConstant.EVENT_UPDATE_VERIFIED_STATUS));
                 finish();
                 break;
-            case 204:
-                // For 204 no event is posted. Every activity except MainActivity is closed
+            case CommonConstant.TYPE_WAIT_RESULT_BECOME_VIP:
+                // For become VIP no event is posted. Every activity except MainActivity is closed
                 // instead.
                 ActivityManager.get().finishAllWithOutTarget(MainActivity.class);
                 break;
-            case 205:
+            case CommonConstant.TYPE_WAIT_RESULT_APPLY_BORROW:
                 finish();
                 break;
-            case 206:
+            case CommonConstant.TYPE_WAIT_RESULT_ENTRY_MANAGE:
                 finish();
                 break;
-            case 207:
-                EventBus.getDefault().post(new EventEntity<>(1111));
+            case CommonConstant.TYPE_WAIT_RESULT_COMPANY_INFO:
+                EventBus.getDefault().post(new EventEntity<>(EventBusConstant.EVENT_MODIFY_COMPANY_STATUS));
                 finish();
                 break;
         }

@@ -19,12 +19,14 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalberio.base_library.base.EventEntity;
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.util.DensityUtil;
 import com.dalberio.base_library.util.UiUtil;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.adapter.recruit.RecruitAdapter;
 import com.dalberio.haogongzuo.cache.CompanyLoginCache;
 import com.dalberio.haogongzuo.cache.UserRegisterCache;
+import com.dalberio.haogongzuo.constant.EventBusConstant;
 import com.dalberio.haogongzuo.divider.HomeDivider;
 import com.dalberio.haogongzuo.entity.banner.BannerEntity;
 import com.dalberio.haogongzuo.entity.company.CorporateInfoEntity;
@@ -194,11 +196,12 @@ public class HomeFragment extends SignInFragment<HomeInPresenter> implements Hom
     @Override
     public void onEventReceive(EventEntity eventEntity) {
         super.onEventReceive(eventEntity);
-        // 1006 reloads the message count. 1009 and 1000 redraw the sign-in icon from the company
-        // or user cache. 999, 1001 and 1110 clear both caches and reset the icon and badge.
+        // A message-count update reloads the count. A company or user login redraws the sign-in
+        // icon from the company or user cache. An invalid login or a logout clears both caches and
+        // resets the icon and badge.
         switch (eventEntity.getCode()) {
             // 消息
-            case 1006:
+            case EventBusConstant.EVENT_UPDATE_MESSAGE_COUNT:
                 // 判断登录是个人还是公司
                 if (TextUtils.isEmpty(UserRegisterCache.getType())) {
                     mPresenter.companyCount();
@@ -207,13 +210,13 @@ public class HomeFragment extends SignInFragment<HomeInPresenter> implements Hom
                 }
                 break;
             // 通知签到
-            case 1009:
+            case EventBusConstant.EVENT_COMPANY_LOGIN_SUCCESS:
                 notifySign(CompanyLoginCache.isSign());
                 break;
             // 登出
-            case 999:
-            case 1001:
-            case 1110:
+            case BaseConstant.EVENT_LOGIN_INVALID:
+            case EventBusConstant.EVENT_USER_LOGOUT_SUCCESS:
+            case EventBusConstant.EVENT_COMPANY_LOGOUT_SUCCESS:
                 CompanyLoginCache.clear();
                 UserRegisterCache.clear();
                 // 重置签到图标
@@ -228,7 +231,7 @@ public class HomeFragment extends SignInFragment<HomeInPresenter> implements Hom
                 }
                 break;
             // 通知签到
-            case 1000:
+            case EventBusConstant.EVENT_USER_REGISTER_OR_LOGIN_SUCCESS:
                 notifySign(UserRegisterCache.isSign());
                 break;
         }
@@ -255,9 +258,9 @@ public class HomeFragment extends SignInFragment<HomeInPresenter> implements Hom
         }
         mRecruitData.addAll(entity.getContent());
         mRecruitAdapter.addData(entity.getContent());
-        // 小于10就是加载完成; the scroll listener asks for no more pages then.
-        isLoadMoreEnd = entity.getContent().size() < 10;
-        if (entity.getContent().size() < 10) {
+        // 不满一页就是加载完成; the scroll listener asks for no more pages then.
+        isLoadMoreEnd = entity.getContent().size() < BaseConstant.PAGE_SIZE_TEN;
+        if (entity.getContent().size() < BaseConstant.PAGE_SIZE_TEN) {
             mRecruitAdapter.loadMoreEnd();
             setEnableFooterTranslationContent(true);
         } else {

@@ -1,5 +1,6 @@
 package com.dalberio.haogongzuo.mvp.home;
 
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.base_library.http.observer.HttpResultObserver;
 import com.dalberio.base_library.http.response.HttpResultHandler;
 import com.dalberio.haogongzuo.api.BannerApi;
@@ -36,8 +37,8 @@ public class HomeInPresenter extends SignInPresenter<HomeContract.HomeView> impl
         // Stored before the request so the view can read it when the response arrives. A later
         // call overwrites it for any response still pending.
         this.isRefresh = isRefresh;
-        // The page size of 10 must match the fragment's "fewer than 10 means last page" check.
-        addSubscription(RecruitApi.api.hotList(pageNumber, 10).compose(HttpResultHandler.transformer()), new HttpResultObserver<RecruitListEntity>(mView) {
+        // The page size must match the fragment's "fewer than a page means last page" check.
+        addSubscription(RecruitApi.api.hotList(pageNumber, BaseConstant.PAGE_SIZE_TEN).compose(HttpResultHandler.transformer()), new HttpResultObserver<RecruitListEntity>(mView) {
             @Override
             public void onNext(RecruitListEntity entity) {
                 if (entity != null) {

@@ -38,6 +38,8 @@ import com.dalberio.base_library.widget.TipDialog;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.cache.CompanyLoginCache;
 import com.dalberio.haogongzuo.cache.UserRegisterCache;
+import com.dalberio.haogongzuo.constant.CommonConstant;
+import com.dalberio.haogongzuo.constant.EventBusConstant;
 import com.dalberio.haogongzuo.entity.company.CompanyMember;
 import com.dalberio.haogongzuo.entity.register.UserRegisterEntity;
 import com.dalberio.haogongzuo.mvp.forget_pwd.ForgetPwdActivity;
@@ -76,10 +78,11 @@ public class LoginActivity extends DynamicActivity<LoginPresenter> implements Lo
 
     private LinearLayout.LayoutParams mParams;
     /**
-     * 220 means user login and 221 means company login. No other value is handled: with any other
-     * value, login and register clicks do nothing and refreshLoginUi changes no views.
+     * USER_LOGIN means user login and ENTERPRISE_LOGIN means company login. No other value is
+     * handled: with any other value, login and register clicks do nothing and refreshLoginUi
+     * changes no views.
      */
-    private int mLoginType = 220;// 默认用户登录
+    private int mLoginType = CommonConstant.USER_LOGIN;// 默认用户登录
 
     public static void open(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
@@ -186,11 +189,11 @@ public class LoginActivity extends DynamicActivity<LoginPresenter> implements Lo
             case R.id.tv_login:
                 // The password is MD5-hashed here, so the presenter and API never receive the
                 // plain text.
-                if (mLoginType == 220) {
+                if (mLoginType == CommonConstant.USER_LOGIN) {
                     if (isUserLoginEnabled()) {
                         mPresenter.userLogin(etAccount.getText().toString(), MD5Util.getMD5Str(etPwd.getText().toString()));
                     }
-                } else if (mLoginType == 221) {
+                } else if (mLoginType == CommonConstant.ENTERPRISE_LOGIN) {
                     if (isCompanyLoginEnabled()) {
                         mPresenter.companyLogin(etAccount.getText().toString(), MD5Util.getMD5Str(etPwd.getText().toString()));
                     }
@@ -199,14 +202,14 @@ public class LoginActivity extends DynamicActivity<LoginPresenter> implements Lo
             case R.id.tv_forget_pwd:
                 // Forgot-password works only in user mode. In company mode the same view shows a
                 // note to contact the admin instead.
-                if (mLoginType == 220) {
+                if (mLoginType == CommonConstant.USER_LOGIN) {
                     ForgetPwdActivity.open(mContext);
                 }
                 break;
             case R.id.tv_register:
-                if (mLoginType == 220) {
+                if (mLoginType == CommonConstant.USER_LOGIN) {
                     UserRegisterActivity.open(mContext);
-                } else if (mLoginType == 221) {
+                } else if (mLoginType == CommonConstant.ENTERPRISE_LOGIN) {
                     EnterpriseRegisterActivity.open(mContext);
                 }
                 break;
@@ -265,10 +268,10 @@ public class LoginActivity extends DynamicActivity<LoginPresenter> implements Lo
     }
 
     private void switchLoginType() {
-        if (mLoginType == 220) {
-            mLoginType = 221;
-        } else if (mLoginType == 221) {
-            mLoginType = 220;
+        if (mLoginType == CommonConstant.USER_LOGIN) {
+            mLoginType = CommonConstant.ENTERPRISE_LOGIN;
+        } else if (mLoginType == CommonConstant.ENTERPRISE_LOGIN) {
+            mLoginType = CommonConstant.USER_LOGIN;
         }
     }
 
@@ -279,7 +282,7 @@ public class LoginActivity extends DynamicActivity<LoginPresenter> implements Lo
             mParams = (LinearLayout.LayoutParams) tvForgetPwd.getLayoutParams();
         }
         switch (mLoginType) {
-            case 220:
+            case CommonConstant.USER_LOGIN:
                 initToolBar(R.drawable.ic_long_arraw, "登录", "企业登录");
 
                 ivAccountIcon.setImageResource(R.drawable.ic_phone);
@@ -294,7 +297,7 @@ public class LoginActivity extends DynamicActivity<LoginPresenter> implements Lo
                 tvRegister.setText("立即注册");
                 tvUserProtocol.setVisibility(View.VISIBLE);
                 break;
-            case 221:
+            case CommonConstant.ENTERPRISE_LOGIN:
                 initToolBar(R.drawable.ic_long_arraw, "企业登录", "用户登录");
                 ivAccountIcon.setImageResource(R.drawable.ic_username);
                 etAccount.setHint("请输入用户名");
@@ -326,9 +329,9 @@ public class LoginActivity extends DynamicActivity<LoginPresenter> implements Lo
                 .setOnTipDialogDismissListener(new TipDialog.Builder.OnTipDialogDismissListener() {
                     @Override
                     public void onDismiss() {
-                        // Event 1000 marks a user login. After that, every activity except
+                        // This event marks a user login. After that, every activity except
                         // MainActivity is finished, including this screen.
-                        EventBus.getDefault().post(new EventEntity(1000));
+                        EventBus.getDefault().post(new EventEntity(EventBusConstant.EVENT_USER_REGISTER_OR_LOGIN_SUCCESS));
 
                         ActivityManager.get().finishAllWithOutTarget(MainActivity.class);
                     }
@@ -352,9 +355,9 @@ public class LoginActivity extends DynamicActivity<LoginPresenter> implements Lo
                 .setOnTipDialogDismissListener(new TipDialog.Builder.OnTipDialogDismissListener() {
                     @Override
                     public void onDismiss() {
-                        // Event 1009 marks a company login, so listeners can tell it apart from
-                        // 1000.
-                        EventBus.getDefault().post(new EventEntity(1009));
+                        // This event marks a company login, so listeners can tell it apart from
+                        // a user login.
+                        EventBus.getDefault().post(new EventEntity(EventBusConstant.EVENT_COMPANY_LOGIN_SUCCESS));
 
                         ActivityManager.get().finishAllWithOutTarget(MainActivity.class);
                     }

@@ -28,6 +28,7 @@ import com.dalberio.base_library.util.ToastUtil;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.adapter.recruit.RecruitFilterAdapter;
 import com.dalberio.haogongzuo.base.MediatorActivity;
+import com.dalberio.haogongzuo.constant.EventBusConstant;
 import com.dalberio.haogongzuo.entity.filter.FilterConditionEntity;
 import com.dalberio.haogongzuo.entity.filter.ProviceEntity;
 import com.dalberio.haogongzuo.entity.filter.RecruitFilterCategoryEntity;
@@ -279,7 +280,7 @@ public class MainActivity extends MediatorActivity<MainPresenter> implements Mai
             case R.id.btv_confirm:
                 closeDrawer();
                 //发送搜索信息
-                EventBus.getDefault().post(new EventEntity(1007, new FilterConditionEntity(mAreaId + "", etLowest.getText().toString(), etHighest.getText().toString())));
+                EventBus.getDefault().post(new EventEntity(EventBusConstant.EVENT_FILTER, new FilterConditionEntity(mAreaId + "", etLowest.getText().toString(), etHighest.getText().toString())));
 
                 break;
             case R.id.btv_reset:
@@ -305,8 +306,8 @@ public class MainActivity extends MediatorActivity<MainPresenter> implements Mai
                 mCheckedPos = 0;
                 etLowest.setText("");
                 etHighest.setText("");
-                // Event 1008 tells listeners the filter was cleared.
-                EventBus.getDefault().post(new EventEntity(1008));
+                // This event tells listeners the filter was cleared.
+                EventBus.getDefault().post(new EventEntity(EventBusConstant.EVENT_RESET_FILTER));
 
                 break;
         }

@@ -26,6 +26,7 @@ import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.adapter.recruit.RecruitAdapter;
 import com.dalberio.haogongzuo.cache.CompanyLoginCache;
 import com.dalberio.haogongzuo.cache.UserRegisterCache;
+import com.dalberio.haogongzuo.constant.CommonConstant;
 import com.dalberio.haogongzuo.constant.EventBusConstant;
 import com.dalberio.haogongzuo.divider.HomeDivider;
 import com.dalberio.haogongzuo.entity.banner.BannerEntity;
@@ -164,7 +165,7 @@ public class HomeFragment extends SignInFragment<HomeInPresenter> implements Hom
         switch (view.getId()) {
             // 快速招聘
             case R.id.tv_recruit:
-                ((MainActivity) getActivity()).setSelected(1, true);
+                ((MainActivity) getActivity()).setSelected(CommonConstant.MODULE_RECRUIT, true);
                 break;
             // 消息
             case R.id.tv_msg:

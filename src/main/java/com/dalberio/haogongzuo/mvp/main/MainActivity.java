@@ -28,6 +28,7 @@ import com.dalberio.base_library.util.ToastUtil;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.adapter.recruit.RecruitFilterAdapter;
 import com.dalberio.haogongzuo.base.MediatorActivity;
+import com.dalberio.haogongzuo.constant.CommonConstant;
 import com.dalberio.haogongzuo.constant.EventBusConstant;
 import com.dalberio.haogongzuo.entity.filter.FilterConditionEntity;
 import com.dalberio.haogongzuo.entity.filter.ProviceEntity;
@@ -83,7 +84,7 @@ public class MainActivity extends MediatorActivity<MainPresenter> implements Mai
      */
     private int mAreaId = -1;
     /**
-     * Keyed by tab position 0..2, matching the radio buttons.
+     * Keyed by the CommonConstant.MODULE_* keys, matching the radio buttons.
      */
     private SparseArray<Fragment> mFragmentSa = new SparseArray<>(3);   //缓存fragment
     private Fragment mToFragment;
@@ -131,17 +132,17 @@ public class MainActivity extends MediatorActivity<MainPresenter> implements Mai
     protected void initListener() {
         rgMain.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                int position = 0;
-                switch (i){
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                int position = CommonConstant.MODULE_HOME;
+                switch (checkedId){
                     case R.id.rb_home:
-                        position = 0;
+                        position = CommonConstant.MODULE_HOME;
                         break;
                     case R.id.rb_recruit:
-                        position = 1;
+                        position = CommonConstant.MODULE_RECRUIT;
                         break;
                     case R.id.rb_mine:
-                        position = 2;
+                        position = CommonConstant.MODULE_MINE;
                         break;
                 }
                 setSelected(position,false);
@@ -201,26 +202,26 @@ public class MainActivity extends MediatorActivity<MainPresenter> implements Mai
         switchFragment(mToFragment, toFragment);
         if (haveSetCheckedRb){
             switch (pos){
-                case 0:
+                case CommonConstant.MODULE_HOME:
                     rbHome.setChecked(true);
                     break;
-                case 1:
+                case CommonConstant.MODULE_RECRUIT:
                     rbRecruit.setChecked(true);
                     break;
-                case 2:
+                case CommonConstant.MODULE_MINE:
                     rbMine.setChecked(true);
                     break;
             }
         }
 
         switch (pos){
-            case 0:
+            case CommonConstant.MODULE_HOME:
                 StatusBarUtil.setDarkMode(MainActivity.this);
                 break;
-            case 1:
+            case CommonConstant.MODULE_RECRUIT:
                 StatusBarUtil.setLightMode(MainActivity.this);
                 break;
-            case 2:
+            case CommonConstant.MODULE_MINE:
                 StatusBarUtil.setDarkMode(MainActivity.this);
                 break;
         }
@@ -228,9 +229,9 @@ public class MainActivity extends MediatorActivity<MainPresenter> implements Mai
 
     private void setUpFragment() {
         mFragmentSa.clear();
-        mFragmentSa.put(0,HomeFragment.getInstance());
-        mFragmentSa.put(1,RecruitFragment.getInstance());
-        mFragmentSa.put(2,MineFragment.getInstance());
+        mFragmentSa.put(CommonConstant.MODULE_HOME,HomeFragment.getInstance());
+        mFragmentSa.put(CommonConstant.MODULE_RECRUIT,RecruitFragment.getInstance());
+        mFragmentSa.put(CommonConstant.MODULE_MINE,MineFragment.getInstance());
     }
 
     /**

@@ -118,7 +118,7 @@ public class RegeocodeQueryDetailActivity extends StaticActivity implements PoiS
                     // An empty keyword shows a prompt and returns false, and no search is started.
                     if(TextUtils.isEmpty(s)){
                         TipDialog.Builder builder=new TipDialog.Builder(mContext);
-                        builder.setTipType(4)
+                        builder.setTipType(TipDialog.TYPE_ICON_NOTHING)
                                 .setTipText("请输入关键字")
                                 .build()
                                 .show();
@@ -171,7 +171,7 @@ public class RegeocodeQueryDetailActivity extends StaticActivity implements PoiS
         // to dismiss it.
         if(mTipDialog==null){
             TipDialog.Builder builder=new TipDialog.Builder(mContext);
-            mTipDialog = builder.setTipType(0)
+            mTipDialog = builder.setTipType(TipDialog.TYPE_ICON_LOADING)
                     .setTipText("加载中")
                     .setAutoDismiss(false)
                     .build();

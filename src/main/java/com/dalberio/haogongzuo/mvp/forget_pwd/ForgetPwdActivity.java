@@ -62,7 +62,7 @@ public class ForgetPwdActivity extends DynamicActivity<ForgetPwdPresenter> imple
 
     @Override
     public void userResetSuccess(Object object) {
-        new TipDialog.Builder(mContext).setTipType(4).setTipText("重置成功，请重新登录").setOnTipDialogDismissListener(new TipDialog.Builder.OnTipDialogDismissListener() {
+        new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING).setTipText("重置成功，请重新登录").setOnTipDialogDismissListener(new TipDialog.Builder.OnTipDialogDismissListener() {
             @Override
             public void onDismiss() {
                 finish();
@@ -112,36 +112,36 @@ public class ForgetPwdActivity extends DynamicActivity<ForgetPwdPresenter> imple
 
     private boolean isResetEnabled() {
         if (TextUtils.isEmpty(etPhone.getText().toString())) {
-            new TipDialog.Builder(mContext).setTipType(4).setTipText("手机号不能为空").build().show();
+            new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING).setTipText("手机号不能为空").build().show();
             return false;
         }
 
         if (TextUtils.isEmpty(etImageVerificationCode.getText().toString())) {
-            new TipDialog.Builder(mContext).setTipType(4).setTipText("图片验证码不能为空").build().show();
+            new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING).setTipText("图片验证码不能为空").build().show();
             return false;
         }
 
         if (TextUtils.isEmpty(etSmsVerificationCode.getText().toString())) {
-            new TipDialog.Builder(mContext).setTipType(4).setTipText("短信验证码不能为空").build().show();
+            new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING).setTipText("短信验证码不能为空").build().show();
             return false;
         }
 
         String pwd = etPwd.getText().toString();
 
         if (TextUtils.isEmpty(pwd)) {
-            new TipDialog.Builder(mContext).setTipType(4).setTipText("密码不能为空").build().show();
+            new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING).setTipText("密码不能为空").build().show();
             return false;
         }
 
         String confirmPwd = etConfirmPwd.getText().toString();
 
         if (TextUtils.isEmpty(confirmPwd)) {
-            new TipDialog.Builder(mContext).setTipType(4).setTipText("确认密码不能为空").build().show();
+            new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING).setTipText("确认密码不能为空").build().show();
             return false;
         }
 
         if (!TextUtils.equals(pwd, confirmPwd)) {
-            new TipDialog.Builder(mContext).setTipType(4).setTipText("两次密码输入不一样").build().show();
+            new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING).setTipText("两次密码输入不一样").build().show();
             return false;
         }
 
@@ -150,12 +150,12 @@ public class ForgetPwdActivity extends DynamicActivity<ForgetPwdPresenter> imple
 
     private boolean isGetVerifyCodeEnabled() {
         if (TextUtils.isEmpty(etPhone.getText().toString())) {
-            new TipDialog.Builder(mContext).setTipType(4).setTipText("手机号不能为空").build().show();
+            new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING).setTipText("手机号不能为空").build().show();
             return false;
         }
 
         if (TextUtils.isEmpty(etImageVerificationCode.getText().toString())) {
-            new TipDialog.Builder(mContext).setTipType(4).setTipText("图片验证码不能为空").build().show();
+            new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING).setTipText("图片验证码不能为空").build().show();
             return false;
         }
 

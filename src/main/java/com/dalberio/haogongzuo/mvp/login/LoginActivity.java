@@ -223,7 +223,7 @@ public class LoginActivity extends DynamicActivity<LoginPresenter> implements Lo
     private boolean isUserLoginEnabled() {
         if (TextUtils.isEmpty(etAccount.getText().toString())) {
             new TipDialog.Builder(mContext)
-                    .setTipType(4)
+                    .setTipType(TipDialog.TYPE_ICON_NOTHING)
                     .setTipText("手机号不能为空")
                     .build()
                     .show();
@@ -231,7 +231,7 @@ public class LoginActivity extends DynamicActivity<LoginPresenter> implements Lo
         }
         if (TextUtils.isEmpty(etPwd.getText().toString())) {
             new TipDialog.Builder(mContext)
-                    .setTipType(4)
+                    .setTipType(TipDialog.TYPE_ICON_NOTHING)
                     .setTipText("密码不能为空")
                     .build()
                     .show();
@@ -243,7 +243,7 @@ public class LoginActivity extends DynamicActivity<LoginPresenter> implements Lo
     private boolean isCompanyLoginEnabled() {
         if (TextUtils.isEmpty(etAccount.getText().toString())) {
             new TipDialog.Builder(mContext)
-                    .setTipType(4)
+                    .setTipType(TipDialog.TYPE_ICON_NOTHING)
                     .setTipText("用户名不能为空")
                     .build()
                     .show();
@@ -251,7 +251,7 @@ public class LoginActivity extends DynamicActivity<LoginPresenter> implements Lo
         }
         if (TextUtils.isEmpty(etPwd.getText().toString())) {
             new TipDialog.Builder(mContext)
-                    .setTipType(4)
+                    .setTipType(TipDialog.TYPE_ICON_NOTHING)
                     .setTipText("密码不能为空")
                     .build()
                     .show();
@@ -324,7 +324,7 @@ public class LoginActivity extends DynamicActivity<LoginPresenter> implements Lo
 
         new TipDialog
                 .Builder(mContext)
-                .setTipType(1)
+                .setTipType(TipDialog.TYPE_ICON_SUCCESS)
                 .setTipText("登录成功")
                 .setOnTipDialogDismissListener(new TipDialog.Builder.OnTipDialogDismissListener() {
                     @Override
@@ -350,7 +350,7 @@ public class LoginActivity extends DynamicActivity<LoginPresenter> implements Lo
 
         new TipDialog
                 .Builder(mContext)
-                .setTipType(1)
+                .setTipType(TipDialog.TYPE_ICON_SUCCESS)
                 .setTipText("登录成功")
                 .setOnTipDialogDismissListener(new TipDialog.Builder.OnTipDialogDismissListener() {
                     @Override

@@ -19,7 +19,6 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
@@ -211,17 +210,17 @@ public class RegeocodeQueryActivity extends StaticActivity implements GeocodeSea
             // The first POI supplies the title, the snippet and the coordinates, so the entity
             // gets the POI's position rather than the camera center. mCity is kept for the map
             // search screen. Other codes, or no POI nearby, leave the previous place unchanged.
-            tvPoiname.setText(((PoiItem) result.getRegeocodeAddress().getPois().get(0)).getTitle());
+            tvPoiname.setText(result.getRegeocodeAddress().getPois().get(0).getTitle());
             String province = result.getRegeocodeAddress().getProvince();
             mCity = result.getRegeocodeAddress().getCity();
             String ad = result.getRegeocodeAddress().getDistrict();
-            String snippet = ((PoiItem) result.getRegeocodeAddress().getPois().get(0)).getSnippet();
+            String snippet = result.getRegeocodeAddress().getPois().get(0).getSnippet();
             tvAddress.setText(province + mCity + ad + snippet);
 
             getPosition(
-                    ((PoiItem) result.getRegeocodeAddress().getPois().get(0)).getLatLonPoint().getLatitude(),
-                    ((PoiItem) result.getRegeocodeAddress().getPois().get(0)).getLatLonPoint().getLongitude(),
-                    ((PoiItem) result.getRegeocodeAddress().getPois().get(0)).getTitle(),
+                    result.getRegeocodeAddress().getPois().get(0).getLatLonPoint().getLatitude(),
+                    result.getRegeocodeAddress().getPois().get(0).getLatLonPoint().getLongitude(),
+                    result.getRegeocodeAddress().getPois().get(0).getTitle(),
                     province,
                     mCity,
                     ad,

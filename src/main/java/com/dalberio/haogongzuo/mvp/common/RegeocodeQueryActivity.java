@@ -18,6 +18,7 @@ import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -205,8 +206,8 @@ public class RegeocodeQueryActivity extends StaticActivity implements GeocodeSea
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        // 1000 为查询成功
-        if (rCode == 1000 && !result.getRegeocodeAddress().getPois().isEmpty()) {
+        // 查询成功
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && !result.getRegeocodeAddress().getPois().isEmpty()) {
             // The first POI supplies the title, the snippet and the coordinates, so the entity
             // gets the POI's position rather than the camera center. mCity is kept for the map
             // search screen. Other codes, or no POI nearby, leave the previous place unchanged.

@@ -200,7 +200,7 @@ public class RegeocodeQueryActivity extends StaticActivity implements GeocodeSea
 
     /*****************************************************************************AMapSearchListener Start************************************************/
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
 
     }
 

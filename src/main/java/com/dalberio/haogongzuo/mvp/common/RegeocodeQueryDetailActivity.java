@@ -113,10 +113,10 @@ public class RegeocodeQueryDetailActivity extends StaticActivity implements PoiS
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
                 if(actionId==EditorInfo.IME_ACTION_SEARCH){
-                    String s=etMapSearch.getText().toString();
+                    String keyword=etMapSearch.getText().toString();
 
                     // An empty keyword shows a prompt and returns false, and no search is started.
-                    if(TextUtils.isEmpty(s)){
+                    if(TextUtils.isEmpty(keyword)){
                         TipDialog.Builder builder=new TipDialog.Builder(mContext);
                         builder.setTipType(TipDialog.TYPE_ICON_NOTHING)
                                 .setTipText("请输入关键字")
@@ -124,7 +124,7 @@ public class RegeocodeQueryDetailActivity extends StaticActivity implements PoiS
                                 .show();
                         return false;
                     }else{
-                        search(s);
+                        search(keyword);
                     }
                     return true;
                 }
@@ -230,8 +230,8 @@ public class RegeocodeQueryDetailActivity extends StaticActivity implements PoiS
                         mRegeocodeQueryDetailAdapter.notifyDataSetChanged();
                         View view = LayoutInflater.from(mContext)
                                 .inflate(R.layout.layout_not_payroll, (ViewGroup) rvMapSearch.getParent(), false);
-                        TextView mTvEmptyData = view.findViewById(R.id.tv_empty_data);
-                        mTvEmptyData.setText("搜索不到相关地址");
+                        TextView tvEmptyData = view.findViewById(R.id.tv_empty_data);
+                        tvEmptyData.setText("搜索不到相关地址");
                         mRegeocodeQueryDetailAdapter.setEmptyView(view);
                     }
                 }

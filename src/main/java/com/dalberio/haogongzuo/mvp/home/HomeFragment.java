@@ -331,7 +331,7 @@ public class HomeFragment extends SignInFragment<HomeInPresenter> implements Hom
     }
 
     @Override
-    public void signInSuccess(int sign) {
+    public void signInSuccess(int integralTotal) {
         // 判断登录是个人还是公司
         if (TextUtils.isEmpty(UserRegisterCache.getType())) {
             // The icon is redrawn from the cached sign state, then the count is reloaded because

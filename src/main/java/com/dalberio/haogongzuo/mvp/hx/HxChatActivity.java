@@ -19,11 +19,11 @@ public class HxChatActivity extends StaticActivity {
      * Builds the chat intent. The queue name becomes the schedule queue, and every setting here
      * reaches ChatFragment only through the intent extras.
      */
-    public static void open(Context context, String formatString) {
+    public static void open(Context context, String groupName) {
         context.startActivity(new IntentBuilder(context)
                 .setTargetClass(HxChatActivity.class)
                 .setServiceIMNumber("YOUR_SERVICE_IM_NUMBER")
-                .setScheduleQueue(ContentFactory.createQueueIdentityInfo(formatString))
+                .setScheduleQueue(ContentFactory.createQueueIdentityInfo(groupName))
                 .setTitleName("在线咨询")
                 .setShowUserNick(true)
                 .build());
@@ -65,12 +65,12 @@ public class HxChatActivity extends StaticActivity {
             }
 
             @Override
-            public void onError(int i, String s) {
-                LogUtil.e("HxChatHelper logout -> onError","code -> " + i + "---error ->" + s);
+            public void onError(int code, String error) {
+                LogUtil.e("HxChatHelper logout -> onError","code -> " + code + "---error ->" + error);
             }
 
             @Override
-            public void onProgress(int i, String s) {
+            public void onProgress(int progress, String status) {
 
             }
         });

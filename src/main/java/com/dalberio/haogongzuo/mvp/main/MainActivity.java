@@ -315,8 +315,8 @@ public class MainActivity extends MediatorActivity<MainPresenter> implements Mai
     }
 
     @Override
-    public void provinceSuccess(ProviceEntity t) {
-        mProviceId = t.getProvinceId();
+    public void provinceSuccess(ProviceEntity entity) {
+        mProviceId = entity.getProvinceId();
     }
 
     @Override

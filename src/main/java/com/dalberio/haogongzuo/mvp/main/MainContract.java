@@ -12,8 +12,8 @@ public interface MainContract {
         /**
          * Receives the province resolved from a location name.
          */
-        void provinceSuccess(ProviceEntity t);
-        void areaSuccess(List<RecruitFilterCategoryEntity> t);
+        void provinceSuccess(ProviceEntity entity);
+        void areaSuccess(List<RecruitFilterCategoryEntity> list);
     }
 
     interface Presenter extends IPresenter<View>{

@@ -20,10 +20,10 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     public void province(String name) {
         addSubscription(FilterApi.api.province(name).compose(HttpResultHandler.<ProviceEntity>transformer()), new HttpResultObserver<ProviceEntity>(mView) {
             @Override
-            public void onNext(ProviceEntity t) {
+            public void onNext(ProviceEntity entity) {
                 // A null result is dropped and the view is not notified.
-                if (t != null){
-                    mView.provinceSuccess(t);
+                if (entity != null){
+                    mView.provinceSuccess(entity);
                 }
             }
         });
@@ -34,9 +34,9 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
         this.isCity = isCity;
         addSubscription(FilterApi.api.area(id).compose(HttpResultHandler.<List<RecruitFilterCategoryEntity>>transformer()), new HttpResultObserver<List<RecruitFilterCategoryEntity>>(mView) {
             @Override
-            public void onNext(List<RecruitFilterCategoryEntity> t) {
-                if (t != null){
-                    mView.areaSuccess(t);
+            public void onNext(List<RecruitFilterCategoryEntity> list) {
+                if (list != null){
+                    mView.areaSuccess(list);
                 }
             }
         }.setShowDialog(true));

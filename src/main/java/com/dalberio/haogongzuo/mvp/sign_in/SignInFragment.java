@@ -106,7 +106,7 @@ public abstract class SignInFragment<T extends ISignInPresenter> extends Mediato
      * 企业签到成功
      */
     @Override
-    public void companySignSuccess(Object o) {
+    public void companySignSuccess(Object object) {
         new SignInSuccessDialog(mContext, mSignLogEntity.getSignIntegral()).show();
 
         if (mSignInDialog != null) {

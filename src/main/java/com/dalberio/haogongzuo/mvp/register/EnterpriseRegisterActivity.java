@@ -28,6 +28,7 @@ import com.dalberio.base_library.util.MD5Util;
 import com.dalberio.base_library.util.UiUtil;
 import com.dalberio.base_library.widget.TipDialog;
 import com.dalberio.haogongzuo.R;
+import com.dalberio.haogongzuo.constant.CommonConstant;
 import com.dalberio.haogongzuo.entity.company.CompanyTypeEntity;
 import com.dalberio.haogongzuo.entity.map.RegeocodeQueryDetailEntity;
 import com.dalberio.haogongzuo.entity.upload.FileEntity;
@@ -135,7 +136,7 @@ public class EnterpriseRegisterActivity extends DynamicActivity<EnterpriseRegist
                 new PictureSelector.Builder(this)
                         .setMimeType(MimeType.ofImage())
                         .setMaxSelectable(1)
-                        .setResultCode(210)
+                        .setResultCode(CommonConstant.TYPE_OPEN_ALBUM_SELECT_IMAGE)
                         .build();
                 break;
             case R.id.tv_submit:
@@ -242,15 +243,15 @@ public class EnterpriseRegisterActivity extends DynamicActivity<EnterpriseRegist
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
-            case 210:
+            case CommonConstant.TYPE_OPEN_ALBUM_SELECT_IMAGE:
                 List<String> resultPathList = Matisse.obtainPathResult(data);
                 if (resultPathList != null && resultPathList.size() > 0) {
                     LubanUtil.get().compress(resultPathList.get(0), file -> {
-                        mPresenter.upload(234, "image", file);
+                        mPresenter.upload(CommonConstant.TYPE_UPLOAD_BUSINESS_LICENSE, "image", file);
                     });
                 }
                 break;
-            case 240:
+            case CommonConstant.REQUEST_CODE_MAP_SEARCH_RESULT_BACK:
                 if (data == null) return;
                 mRegeocodeQueryDetailEntity = (RegeocodeQueryDetailEntity) data.getExtras().getSerializable("poi");
                 if (mRegeocodeQueryDetailEntity != null) {

@@ -29,6 +29,7 @@ import com.dalberio.base_library.widget.BgTextView;
 import com.dalberio.base_library.widget.TipDialog;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.cache.UserRegisterCache;
+import com.dalberio.haogongzuo.constant.EventBusConstant;
 import com.dalberio.haogongzuo.entity.register.UserRegisterEntity;
 import com.dalberio.haogongzuo.mvp.main.MainActivity;
 import com.dalberio.haogongzuo.widget.VerifyCodeView;
@@ -227,7 +228,7 @@ public class UserRegisterActivity extends DynamicActivity<UserRegisterPresenter>
                 .setTipText("注册成功").setOnTipDialogDismissListener(new TipDialog.Builder.OnTipDialogDismissListener() {
             @Override
             public void onDismiss() {
-                EventBus.getDefault().post(new EventEntity(1000));
+                EventBus.getDefault().post(new EventEntity(EventBusConstant.EVENT_USER_REGISTER_OR_LOGIN_SUCCESS));
                 ActivityManager.get().finishAllWithOutTarget(MainActivity.class);
             }
         }).build().show();

@@ -14,9 +14,11 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalberio.base_library.base.EventEntity;
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.adapter.recruit.RecruitAdapter;
 import com.dalberio.haogongzuo.base.MediatorFragment;
+import com.dalberio.haogongzuo.constant.EventBusConstant;
 import com.dalberio.haogongzuo.divider.HomeDivider;
 import com.dalberio.haogongzuo.entity.filter.FilterConditionEntity;
 import com.dalberio.haogongzuo.entity.recruit.RecruitListEntity;
@@ -166,9 +168,9 @@ public class RecruitListFragment extends MediatorFragment<RecruitListPresenter> 
         if (lastId != -1) {
             mMap.put("lastId", lastId);
         }
-        // Page size 10 must match the "< 10" checks in the success callbacks, which end paging on
-        // a short page.
-        mMap.put("pageSize", 10);
+        // The page size must match the checks in the success callbacks, which end paging on a
+        // short page.
+        mMap.put("pageSize", BaseConstant.PAGE_SIZE_TEN);
         if (mCategoryId != -1) {
             mMap.put("positionCategoryId", mCategoryId);
         }
@@ -194,10 +196,10 @@ public class RecruitListFragment extends MediatorFragment<RecruitListPresenter> 
             mRecruitAdapter.addData(entity.getContent());
         }
 
-        // A short page means there is nothing more to load. Example: 7 items end paging, while 10
-        // keep load-more active. A refresh that put newer items above shown rows says nothing
-        // about older ones.
-        if (entity.getContent().size() < 10 && !(mPresenter.isRefresh() && mRecruitData.size() > entity.getContent().size())) {
+        // A short page means there is nothing more to load. Example: 7 items end paging, while a
+        // full page keeps load-more active. A refresh that put newer items above shown rows says
+        // nothing about older ones.
+        if (entity.getContent().size() < BaseConstant.PAGE_SIZE_TEN && !(mPresenter.isRefresh() && mRecruitData.size() > entity.getContent().size())) {
             mRecruitAdapter.loadMoreEnd();
             setEnableFooterTranslationContent(true);
         } else {
@@ -225,7 +227,7 @@ public class RecruitListFragment extends MediatorFragment<RecruitListPresenter> 
         }
         mMap.clear();
         mMap.put("pageNumber", pageNumber);
-        mMap.put("pageSize", 10);
+        mMap.put("pageSize", BaseConstant.PAGE_SIZE_TEN);
         //职位类别
         if (mCategoryId != -1) {
             mMap.put("positionCategoryId", mCategoryId); // 默认 或者 自定义类型
@@ -265,7 +267,7 @@ public class RecruitListFragment extends MediatorFragment<RecruitListPresenter> 
         mRecruitAdapter.addData(entity.getContent());
 
         // 没有更多数据
-        if (entity.getContent().size() < 10) {
+        if (entity.getContent().size() < BaseConstant.PAGE_SIZE_TEN) {
             mRecruitAdapter.loadMoreEnd();
             setEnableFooterTranslationContent(true);
         } else {
@@ -287,13 +289,13 @@ public class RecruitListFragment extends MediatorFragment<RecruitListPresenter> 
         super.onEventReceive(entity);
         switch (entity.getCode()) {
             // 筛选条件
-            case 1007:
+            case EventBusConstant.EVENT_FILTER:
                 mCurType = TYPE_FILTER_RECRUIT_LIST;
                 mFilterConditionEntity = (FilterConditionEntity) entity.getObject();
                 smartRefreshLayout.autoRefresh();
                 break;
             // 全部招聘
-            case 1008:
+            case EventBusConstant.EVENT_RESET_FILTER:
                 mCurType = TYPE_COMMON_RECRUIT_LIST;
                 mRecruitData.clear();
                 mRecruitAdapter.getData().clear();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.dalberio.base_library.constant.BaseConstant;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.adapter.recruit.RecruitAdapter;
 import com.dalberio.haogongzuo.base.MediatorFragment;
@@ -87,8 +88,8 @@ public class RecruitSearchResultFragment extends MediatorFragment<RecruitSearchR
         mMap.clear();
         mMap.put("searchValue", searchKey);
         mMap.put("pageNumber", pageNumber);
-        // Must match the 10 used in searchSuccess to spot the last page.
-        mMap.put("pageSize", 10);
+        // Must match the page size used in searchSuccess to spot the last page.
+        mMap.put("pageSize", BaseConstant.PAGE_SIZE_TEN);
 
         mPresenter.search(mMap, isShowDialog);
     }
@@ -110,9 +111,9 @@ public class RecruitSearchResultFragment extends MediatorFragment<RecruitSearchR
         mRecruitData.addAll(recruitListEntity.getContent());
         mRecruitAdapter.addData(recruitListEntity.getContent());
 
-        // A short page means the end. For example, 7 rows stop load-more. A last page of exactly
-        // 10 rows costs one more request that returns 0.
-        if (recruitListEntity.getContent().size() < 10) {
+        // A short page means the end. For example, 7 rows stop load-more. A last page that is
+        // exactly full costs one more request that returns 0.
+        if (recruitListEntity.getContent().size() < BaseConstant.PAGE_SIZE_TEN) {
             mRecruitAdapter.loadMoreEnd();
             setEnableFooterTranslationContent(true);
         } else {

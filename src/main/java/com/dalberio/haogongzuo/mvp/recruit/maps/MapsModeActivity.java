@@ -15,6 +15,7 @@ import com.dalberio.base_library.base.IPresenter;
 import com.dalberio.base_library.widget.TipDialog;
 import com.dalberio.haogongzuo.R;
 import com.dalberio.haogongzuo.base.MediatorActivity;
+import com.dalberio.haogongzuo.constant.CommonConstant;
 import com.dalberio.haogongzuo.util.GpsReceiveHelper;
 
 /**
@@ -33,8 +34,8 @@ public class MapsModeActivity extends MediatorActivity implements GpsReceiveHelp
     RadioButton rbNearbyCompany;
 
     /**
-     * Maps a tab index to its fragment: 0 is positions, 1 is companies, 2 is service stations.
-     * These indexes must match the radio-button mapping in initListener and in setSelected.
+     * Maps a map mode (CommonConstant.MAPS_MODE_*) to its fragment. These keys must match the
+     * radio-button mapping in initListener and in setSelected.
      */
     private SparseArray<Fragment> mFragmentSa = new SparseArray<>(3);
     private Fragment mToFragment;
@@ -73,17 +74,17 @@ public class MapsModeActivity extends MediatorActivity implements GpsReceiveHelp
     @Override
     protected void initListener() {
         rgMapsMode.setOnCheckedChangeListener((group, checkedId) -> {
-                    // An unknown checked id falls back to tab 0.
-                    int position = 0;
+                    // An unknown checked id falls back to the positions tab.
+                    int position = CommonConstant.MAPS_MODE_NEARBY_POSITIONS;
                     switch (checkedId) {
                         case R.id.rb_nearby_positions:
-                            position = 0;
+                            position = CommonConstant.MAPS_MODE_NEARBY_POSITIONS;
                             break;
                         case R.id.rb_nearby_company:
-                            position = 1;
+                            position = CommonConstant.MAPS_MODE_NEARBY_COMPANY;
                             break;
                         case R.id.rb_nearby_service_station:
-                            position = 2;
+                            position = CommonConstant.MAPS_MODE_NEARBY_SERVICE_STATION;
                             break;
                     }
                     setSelected(position);
@@ -99,13 +100,13 @@ public class MapsModeActivity extends MediatorActivity implements GpsReceiveHelp
         // repeat because the fragment is already current.
         switchFragment(mToFragment, toFragment);
         switch (position) {
-            case 0:
+            case CommonConstant.MAPS_MODE_NEARBY_POSITIONS:
                 rbNearbyPositions.setChecked(true);
                 break;
-            case 1:
+            case CommonConstant.MAPS_MODE_NEARBY_COMPANY:
                 rbNearbyCompany.setChecked(true);
                 break;
-            case 2:
+            case CommonConstant.MAPS_MODE_NEARBY_SERVICE_STATION:
                 rbNearbyServiceStation.setChecked(true);
                 break;
         }
@@ -114,9 +115,9 @@ public class MapsModeActivity extends MediatorActivity implements GpsReceiveHelp
     private void setUpFragment() {
         // Creates new fragment instances and discards any earlier ones.
         mFragmentSa.clear();
-        mFragmentSa.put(0, NearbyPositionsFragment.getInstance());
-        mFragmentSa.put(1, NearbyCompanyFragment.getInstance());
-        mFragmentSa.put(2, NearbyServiceStationFragment.getInstance());
+        mFragmentSa.put(CommonConstant.MAPS_MODE_NEARBY_POSITIONS, NearbyPositionsFragment.getInstance());
+        mFragmentSa.put(CommonConstant.MAPS_MODE_NEARBY_COMPANY, NearbyCompanyFragment.getInstance());
+        mFragmentSa.put(CommonConstant.MAPS_MODE_NEARBY_SERVICE_STATION, NearbyServiceStationFragment.getInstance());
     }
 
 

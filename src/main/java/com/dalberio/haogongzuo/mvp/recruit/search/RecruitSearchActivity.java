@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.dalberio.base_library.base.StaticActivity;
 import com.dalberio.base_library.util.ToastUtil;
 import com.dalberio.haogongzuo.R;
+import com.dalberio.haogongzuo.constant.CommonConstant;
 import com.dalberio.haogongzuo.util.SearchHistoryUtil;
 
 /**
@@ -37,8 +38,8 @@ public class RecruitSearchActivity extends StaticActivity {
     @BindView(R.id.et_recruit_search)
     EditText etRecruitSearch;
     /**
-     * Key 0 holds the search page with history and hot tags. Key 1 holds the result page. Other
-     * methods cast by these keys.
+     * MODULE_SEARCH_KEY holds the search page with history and hot tags. MODULE_SEARCH_RESULT holds
+     * the result page. Other methods cast by these keys.
      */
     private SparseArray<Fragment> mFragmentSa = new SparseArray<>(2);
     private Fragment mLastFragment;
@@ -59,13 +60,13 @@ public class RecruitSearchActivity extends StaticActivity {
      */
     private void initFragment() {
         mFragmentSa.clear();
-        mFragmentSa.put(0, RecruitSearchFragment.getInstance());
-        mFragmentSa.put(1, RecruitSearchResultFragment.getInstance());
+        mFragmentSa.put(CommonConstant.MODULE_SEARCH_KEY, RecruitSearchFragment.getInstance());
+        mFragmentSa.put(CommonConstant.MODULE_SEARCH_RESULT, RecruitSearchResultFragment.getInstance());
 
         // Result page first, then search page. The second switch hides the result page and adds
         // the search page on top.
-        switchFragment(mLastFragment, mFragmentSa.get(1));
-        switchFragment(mFragmentSa.get(1), mFragmentSa.get(0));
+        switchFragment(mLastFragment, mFragmentSa.get(CommonConstant.MODULE_SEARCH_RESULT));
+        switchFragment(mFragmentSa.get(CommonConstant.MODULE_SEARCH_RESULT), mFragmentSa.get(CommonConstant.MODULE_SEARCH_KEY));
     }
 
     @SuppressLint("CheckResult")
@@ -89,8 +90,8 @@ public class RecruitSearchActivity extends StaticActivity {
                 if (etRecruitSearch.getText().toString().length() > 0) {
                     return;
                 }
-                RecruitSearchFragment recruitSearchFragment = (RecruitSearchFragment) mFragmentSa.get(0);
-                switchFragment(mFragmentSa.get(1), recruitSearchFragment);
+                RecruitSearchFragment recruitSearchFragment = (RecruitSearchFragment) mFragmentSa.get(CommonConstant.MODULE_SEARCH_KEY);
+                switchFragment(mFragmentSa.get(CommonConstant.MODULE_SEARCH_RESULT), recruitSearchFragment);
 
                 // Reloads history so keys saved by earlier searches show up on return.
                 recruitSearchFragment.setHistorySearchData();
@@ -158,8 +159,8 @@ public class RecruitSearchActivity extends StaticActivity {
         etRecruitSearch.setSelection(searchKey.length());
         SearchHistoryUtil.put(searchKey, "search_history");
 
-        RecruitSearchResultFragment recruitSearchResultFragment = (RecruitSearchResultFragment) mFragmentSa.get(1);
-        switchFragment(mFragmentSa.get(0), recruitSearchResultFragment);
+        RecruitSearchResultFragment recruitSearchResultFragment = (RecruitSearchResultFragment) mFragmentSa.get(CommonConstant.MODULE_SEARCH_RESULT);
+        switchFragment(mFragmentSa.get(CommonConstant.MODULE_SEARCH_KEY), recruitSearchResultFragment);
         recruitSearchResultFragment.clearOldData();
         recruitSearchResultFragment.startSearch(1, searchKey, true);
     }

@@ -232,7 +232,7 @@ public class EnterpriseRegisterActivity extends DynamicActivity<EnterpriseRegist
 
     private void showNothingTipDialog(String tipText) {
         new TipDialog.Builder(mContext)
-                .setTipType(4)
+                .setTipType(TipDialog.TYPE_ICON_NOTHING)
                 .setTipText(tipText)
                 .build()
                 .show();

@@ -157,11 +157,11 @@ public class UserRegisterActivity extends DynamicActivity<UserRegisterPresenter>
     //获取验证码的条件
     private boolean isGetVerifyCodeEnabled() {
         if (TextUtils.isEmpty(etPhone.getText().toString())) {
-            new TipDialog.Builder(mContext).setTipType(4)
+            new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING)
                     .setTipText("手机号不能为空").build().show();
             return false;
         } else if (TextUtils.isEmpty(etImageVerificationCode.getText().toString())) {
-            new TipDialog.Builder(mContext).setTipType(4)
+            new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING)
                     .setTipText("图片验证码不能为空").build().show();
             return false;
         } else {
@@ -173,36 +173,36 @@ public class UserRegisterActivity extends DynamicActivity<UserRegisterPresenter>
     private boolean isRegisterEnabled() {
         String phone = etPhone.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            new TipDialog.Builder(mContext).setTipType(4)
+            new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING)
                     .setTipText("手机号不能为空").build().show();
             return false;
         } else if (TextUtils.isEmpty(etImageVerificationCode.getText().toString())) {
-            new TipDialog.Builder(mContext).setTipType(4)
+            new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING)
                     .setTipText("图片验证码不能为空").build().show();
             return false;
         } else if (TextUtils.isEmpty(etSmsVerificationCode.getText().toString())) {
-            new TipDialog.Builder(mContext).setTipType(4)
+            new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING)
                     .setTipText("短信验证码不能为空").build().show();
             return false;
         } else {
             String pwd = etPwd.getText().toString();
             if (TextUtils.isEmpty(pwd)) {
-                new TipDialog.Builder(mContext).setTipType(4)
+                new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING)
                         .setTipText("密码不能为空").build().show();
                 return false;
             } else {
                 String confirmPwd = etConfirmPwd.getText().toString();
                 if (TextUtils.isEmpty(confirmPwd)) {
-                    new TipDialog.Builder(mContext).setTipType(4)
+                    new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING)
                             .setTipText("确认密码不能为空").build().show();
                     return false;
                 } else if (!TextUtils.equals(pwd, confirmPwd)) {
-                    new TipDialog.Builder(mContext).setTipType(4)
+                    new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING)
                             .setTipText("两次密码输入不一样").build().show();
                     return false;
                 } else {
                     if (TextUtils.equals(phone, etInvitePhone.getText().toString())) {
-                        new TipDialog.Builder(mContext).setTipType(4)
+                        new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING)
                                 .setTipText("邀请人手机号不能是自己的手机号").build().show();
                         return false;
                     } else {
@@ -224,7 +224,7 @@ public class UserRegisterActivity extends DynamicActivity<UserRegisterPresenter>
         Http.sToken = entity.getToken();
         Hawk.put("token", entity.getToken());
         UserRegisterCache.put(entity);
-        new TipDialog.Builder(mContext).setTipType(1)
+        new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_SUCCESS)
                 .setTipText("注册成功").setOnTipDialogDismissListener(new TipDialog.Builder.OnTipDialogDismissListener() {
             @Override
             public void onDismiss() {

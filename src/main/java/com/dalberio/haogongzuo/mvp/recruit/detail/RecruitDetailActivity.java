@@ -290,7 +290,7 @@ public class RecruitDetailActivity extends DynamicActivity<RecruitDetailPresente
                 // Checked again here even though the icon is hidden for an empty group name, so
                 // the chat is never opened without one.
                 if (TextUtils.isEmpty(mRecruitDetailEntity.getGroupName())) {
-                    new TipDialog.Builder(mContext).setTipType(4)
+                    new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING)
                             .setTipText("GroupName is Null！").build().show();
                     return;
                 }
@@ -360,7 +360,7 @@ public class RecruitDetailActivity extends DynamicActivity<RecruitDetailPresente
                             "http://share.example/app/h5/share?id=" + mRecruitDetailEntity.getId(),
                             mRecruitDetailEntity.getPositionName(), "找工作就找好工作");
                 } else {
-                    new TipDialog.Builder(mContext).setTipType(4)
+                    new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING)
                             .setTipText("请先安装微信~").build().show();
                 }
             }
@@ -372,7 +372,7 @@ public class RecruitDetailActivity extends DynamicActivity<RecruitDetailPresente
                             "http://share.example/app/h5/share?id=" + mRecruitDetailEntity.getId(),
                             mRecruitDetailEntity.getPositionName(), "找工作就找好工作");
                 } else {
-                    new TipDialog.Builder(mContext).setTipType(4)
+                    new TipDialog.Builder(mContext).setTipType(TipDialog.TYPE_ICON_NOTHING)
                             .setTipText("请先安装微信~").build().show();
                 }
             }

@@ -161,7 +161,7 @@ public class MapsModeActivity extends MediatorActivity implements GpsReceiveHelp
         // Only a closed GPS triggers the warning. Turning GPS on shows nothing.
         if (!open) {
             new TipDialog.Builder(mContext)
-                    .setTipType(2)
+                    .setTipType(TipDialog.TYPE_ICON_FAILURE)
                     .setTipText("Gps尚未打开")
                     .build()
                     .show();

@@ -138,7 +138,7 @@ public class NearbyCompanyFragment extends BaseMapsModeFragment<NearbyCompanyPre
         // An empty result shows a notice to the user.
         if (mPoiItems.isEmpty()) {
             new TipDialog.Builder(mContext)
-                    .setTipType(4)
+                    .setTipType(TipDialog.TYPE_ICON_NOTHING)
                     .setTipText("附近暂无公司")
                     .build()
                     .show();

@@ -139,7 +139,7 @@ public class NearbyPositionsFragment extends BaseMapsModeFragment<NearbyPosition
 
         if (mPoiItems.isEmpty()) {
             new TipDialog.Builder(mContext)
-                    .setTipType(4)
+                    .setTipType(TipDialog.TYPE_ICON_NOTHING)
                     .setTipText("附近暂无职位")
                     .build().show();
         }

@@ -137,7 +137,7 @@ public class NearbyServiceStationFragment extends BaseMapsModeFragment<NearbySer
 
         if (mPoiItems.isEmpty()) {
             new TipDialog.Builder(mContext)
-                    .setTipType(4)
+                    .setTipType(TipDialog.TYPE_ICON_NOTHING)
                     .setTipText("附近暂无服务站")
                     .build().show();
         }

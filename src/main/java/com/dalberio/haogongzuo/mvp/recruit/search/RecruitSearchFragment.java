@@ -140,7 +140,7 @@ public class RecruitSearchFragment extends DynamicFragment<RecruitSearchPresente
         SearchHistoryUtil.clearSearchHistory("search_history");
         setHistorySearchData();
         new TipDialog.Builder(mContext)
-                .setTipType(1)
+                .setTipType(TipDialog.TYPE_ICON_SUCCESS)
                 .setTipText("清空完成")
                 .build()
                 .show();

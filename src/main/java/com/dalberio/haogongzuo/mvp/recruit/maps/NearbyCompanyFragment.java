@@ -8,6 +8,7 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -148,7 +149,7 @@ public class NearbyCompanyFragment extends BaseMapsModeFragment<NearbyCompanyPre
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // Any other result code, or no POI nearby, is ignored.
-        if (i == 1000 && !regeocodeResult.getRegeocodeAddress().getPois().isEmpty()) {
+        if (i == AMapException.CODE_AMAP_SUCCESS && !regeocodeResult.getRegeocodeAddress().getPois().isEmpty()) {
             PoiItem poiItem = new PoiItem();
             poiItem.setLatitude(regeocodeResult.getRegeocodeQuery().getPoint().getLatitude());
             poiItem.setLongitude(regeocodeResult.getRegeocodeQuery().getPoint().getLongitude());

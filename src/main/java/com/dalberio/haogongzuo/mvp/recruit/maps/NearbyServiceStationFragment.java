@@ -8,6 +8,7 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -151,7 +152,7 @@ public class NearbyServiceStationFragment extends BaseMapsModeFragment<NearbySer
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         //当前位置搜索回调,只显示一次
-        if (i == 1000 && !regeocodeResult.getRegeocodeAddress().getPois().isEmpty()) {
+        if (i == AMapException.CODE_AMAP_SUCCESS && !regeocodeResult.getRegeocodeAddress().getPois().isEmpty()) {
             PoiItem item = new PoiItem();
             // The position is taken from the query point, so the marker marks the device fix. The
             // first POI supplies only the title.

@@ -97,8 +97,8 @@ public class UserRegisterActivity extends DynamicActivity<UserRegisterPresenter>
 
     //设置用户协议
     private void setUserProtocol() {
-        String str = tvPrivacyPolicy.getText().toString();
-        SpannableString spannableString = new SpannableString(str + "《用户注册及使用APP隐私协议》");
+        String privacyPolicy = tvPrivacyPolicy.getText().toString();
+        SpannableString spannableString = new SpannableString(privacyPolicy + "《用户注册及使用APP隐私协议》");
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -112,7 +112,7 @@ public class UserRegisterActivity extends DynamicActivity<UserRegisterPresenter>
             public void onClick(@NonNull View widget) {
                 PrivacyPolicyActivity.open(mContext, "http://app.example/app/h5/privacy_policy.html");
             }
-        }, str.length(), spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, privacyPolicy.length(), spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvPrivacyPolicy.setText(spannableString);
         tvPrivacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
         tvPrivacyPolicy.setHighlightColor(UiUtil.getColorRes(R.color.c_transparent));

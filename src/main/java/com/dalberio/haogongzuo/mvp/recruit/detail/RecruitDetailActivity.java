@@ -68,15 +68,15 @@ public class RecruitDetailActivity extends DynamicActivity<RecruitDetailPresente
      * rather than stacking a second copy. The "positionId" key must match the one read in
      * getBundle.
      */
-    public static void open(Context mContext, int positionId) {
-        Intent intent = new Intent(mContext, RecruitDetailActivity.class);
+    public static void open(Context context, int positionId) {
+        Intent intent = new Intent(context, RecruitDetailActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         Bundle bundle = new Bundle();
         bundle.putInt("positionId", positionId);
         intent.putExtras(bundle);
 
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

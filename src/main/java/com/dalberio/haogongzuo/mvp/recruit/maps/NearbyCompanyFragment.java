@@ -147,9 +147,9 @@ public class NearbyCompanyFragment extends BaseMapsModeFragment<NearbyCompanyPre
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // Any other result code, or no POI nearby, is ignored.
-        if (i == AMapException.CODE_AMAP_SUCCESS && !regeocodeResult.getRegeocodeAddress().getPois().isEmpty()) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && !regeocodeResult.getRegeocodeAddress().getPois().isEmpty()) {
             PoiItem poiItem = new PoiItem();
             poiItem.setLatitude(regeocodeResult.getRegeocodeQuery().getPoint().getLatitude());
             poiItem.setLongitude(regeocodeResult.getRegeocodeQuery().getPoint().getLongitude());

@@ -152,9 +152,9 @@ public class NearbyPositionsFragment extends BaseMapsModeFragment<NearbyPosition
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         //当前位置搜索回调,只显示一次
-        if (i == AMapException.CODE_AMAP_SUCCESS && !regeocodeResult.getRegeocodeAddress().getPois().isEmpty()) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && !regeocodeResult.getRegeocodeAddress().getPois().isEmpty()) {
             PoiItem item = new PoiItem();
             // The position comes from the query point, so the marker sits on the device fix, not
             // on the POI. The POI supplies only the title.

@@ -150,9 +150,9 @@ public class NearbyServiceStationFragment extends BaseMapsModeFragment<NearbySer
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         //当前位置搜索回调,只显示一次
-        if (i == AMapException.CODE_AMAP_SUCCESS && !regeocodeResult.getRegeocodeAddress().getPois().isEmpty()) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && !regeocodeResult.getRegeocodeAddress().getPois().isEmpty()) {
             PoiItem item = new PoiItem();
             // The position is taken from the query point, so the marker marks the device fix. The
             // first POI supplies only the title.

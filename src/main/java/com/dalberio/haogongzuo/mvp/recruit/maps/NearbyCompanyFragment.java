@@ -48,8 +48,7 @@ public class NearbyCompanyFragment extends BaseMapsModeFragment<NearbyCompanyPre
     private boolean isFirstLocation = true;
 
     public static NearbyCompanyFragment getInstance() {
-        NearbyCompanyFragment fragment = new NearbyCompanyFragment();
-        return fragment;
+        return new NearbyCompanyFragment();
     }
 
     @Override

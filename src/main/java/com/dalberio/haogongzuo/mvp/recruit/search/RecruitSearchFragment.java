@@ -99,8 +99,7 @@ public class RecruitSearchFragment extends DynamicFragment<RecruitSearchPresente
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Assumes the host is RecruitSearchActivity. Any other host throws
                 // ClassCastException.
-                RecruitSearchActivity recruitSearchActivity = (RecruitSearchActivity) mContext;
-                recruitSearchActivity.search(mHistoryTagData.get(position));
+                ((RecruitSearchActivity) mContext).search(mHistoryTagData.get(position));
                 return true;
             }
         });
@@ -108,10 +107,9 @@ public class RecruitSearchFragment extends DynamicFragment<RecruitSearchPresente
         tflHotSearchRecord.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                RecruitSearchActivity recruitSearchActivity = (RecruitSearchActivity) mContext;
                 // Hot tags can only be tapped after hotTagSuccess has set mHotTagData, so the list
                 // is non-null here.
-                recruitSearchActivity.search(mHotTagData.get(position).getTagName());
+                ((RecruitSearchActivity) mContext).search(mHotTagData.get(position).getTagName());
                 return true;
             }
         });

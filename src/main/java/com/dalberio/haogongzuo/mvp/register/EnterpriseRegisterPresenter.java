@@ -14,7 +14,7 @@ public class EnterpriseRegisterPresenter extends UploadPresenter<EnterpriseRegis
         addSubscription(CompanyApi.api.companyRegister(map).compose(HttpResultHandler.transformer()), new HttpResultObserver(mView) {
             @Override
             public void onNext(Object o) {
-                if (null != o) EnterpriseRegisterPresenter.this.mView.companyRegisterSuccess(o);
+                if (null != o) mView.companyRegisterSuccess(o);
             }
         }.setShowDialog(true));
     }

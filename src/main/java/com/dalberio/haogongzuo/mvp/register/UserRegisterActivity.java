@@ -105,7 +105,7 @@ public class UserRegisterActivity extends DynamicActivity<UserRegisterPresenter>
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
                 ds.setColor(UiUtil.getColorRes(R.color.c_black));
-                ds.setFakeBoldText(Boolean.TRUE);
+                ds.setFakeBoldText(true);
             }
 
             @Override

@@ -17,7 +17,7 @@ public class UserRegisterPresenter extends BasePresenter<UserRegisterContract.Vi
             @Override
             public void onNext(Object entity) {
                 if (entity != null) {
-                    UserRegisterPresenter.this.mView.getRegisterSmsSuccess(entity);
+                    mView.getRegisterSmsSuccess(entity);
                 }
             }
         }.setShowDialog(true));
@@ -31,7 +31,7 @@ public class UserRegisterPresenter extends BasePresenter<UserRegisterContract.Vi
             @Override
             public void onNext(UserRegisterEntity entity) {
                 if (entity != null) {
-                    UserRegisterPresenter.this.mView.userRegisterSuccess(entity);
+                    mView.userRegisterSuccess(entity);
                 }
             }
         }.setShowDialog(true));

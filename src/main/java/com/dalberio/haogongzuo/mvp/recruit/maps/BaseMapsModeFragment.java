@@ -12,8 +12,7 @@ import com.dalberio.haogongzuo.base.MediatorFragment;
 
 /**
  * 地图模式 Fragment 基类
- * Holds the map view of fragment_maps_mode and forwards the fragment lifecycle to it, as
- * RegeocodeQueryActivity does for its own map.
+ * Holds the map view of fragment_maps_mode and forwards the fragment lifecycle to it.
  */
 public abstract class BaseMapsModeFragment<T extends IPresenter> extends MediatorFragment<T> {
 

@@ -7,7 +7,7 @@ import com.dalberio.haogongzuo.entity.map.NearbyPositionEntity;
 import java.util.List;
 
 /**
- * The same request and callback pair as the company contract, but for nearby job positions.
+ * Pairs the nearby-position request, keyed by map centre, with its result callback.
  */
 public interface NearbyPositionsContract {
     interface Presenter extends IPresenter<View> {
